@@ -1,0 +1,92 @@
+package com.ralvora.app.base;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps its own list of the fragments it has shown, so they can be hidden all together inside the
+ * container from getFrameLayoutId.
+ */
+public abstract class BaseFragmentActivity extends SimpleActivity {
+    protected FragmentManager fm;
+    /**
+     * Returns 0 here. Subclasses that add fragments must override it with a real container id.
+     */
+    public int getFrameLayoutId() {
+        return 0;
+    }
+    private List<Fragment> listFragment = new ArrayList<Fragment>();
+
+    public BaseFragmentActivity() {
+        super();
+        // The fragment manager is taken in the constructor, so it is ready before any show call.
+        fm = getSupportFragmentManager();
+    }
+
+    public FragmentTransaction getFragmentTransaction() {
+        FragmentTransaction ft = fm.beginTransaction();
+        return ft;
+    }
+
+    public void addFragment(Fragment f) {
+        if(!listFragment.contains(f)){
+            listFragment.add(f);
+        }
+    }
+
+    /**
+     * Reports whether the fragment was already tracked, and registers it as a side effect. The
+     * first call returns false, and later calls return true.
+     */
+    public boolean getFragment(Fragment f) {
+        boolean isWhat= listFragment.contains(f);
+        addFragment(f);
+        return isWhat;
+    }
+
+    public void showFragmentF(Fragment f) {
+       showFragmentF(f, "");
+    }
+    public void showFragmentF(Fragment f, String tag) {
+        FragmentTransaction ft = getFragmentTransaction();
+        // A fragment that is already tracked is only shown. Other fragments shown before it are
+        // not hidden in this path.
+        if(getFragment(f)){
+            ft.show(f);
+        }else{
+            if(!isAdded(f)){
+                // The tag is prefix plus class name. isAdded looks up the bare class name, so it
+                // only matches when the tag prefix is empty.
+                ft.add(getFrameLayoutId(), f, tag + f.getClass().getName());
+            }else{
+                hideFragmentF();
+                ft.show(f);
+            }
+        }
+        // State loss is allowed, so the call does not throw if it runs after onSaveInstanceState.
+        ft.commitAllowingStateLoss();
+    }
+    public boolean isAdded(Fragment f){
+        if (fm.findFragmentByTag(f.getClass().getName()) != null) {
+            return true;
+        }
+        return false;
+    }
+
+    public void hideFragmentF(){
+        // Hides every tracked fragment in a separate transaction that is committed before the
+        // caller's show commit.
+        FragmentTransaction ft = getFragmentTransaction();
+        for(int i = 0; i< listFragment.size(); i++){
+            if(listFragment.get(i)!=null){
+                ft.hide(listFragment.get(i));
+            }
+        }
+        ft.commitAllowingStateLoss();
+    }
+
+}

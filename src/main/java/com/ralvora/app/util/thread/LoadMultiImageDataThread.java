@@ -1,0 +1,37 @@
+package com.ralvora.app.util.thread;
+
+import android.content.Context;
+
+import com.badoo.mobile.util.a_2;
+import com.ralvora.app.util.StringUtil;
+
+import java.util.List;
+
+/**
+ * Loads each path in list order on one background thread.
+ */
+public class LoadMultiImageDataThread extends Thread {
+
+    private List<String> paths;
+    private a_2 mHandler;
+    private Context mContext;
+
+    public LoadMultiImageDataThread(List<String> paths, a_2 mHandler, Context mContext)  {
+        this.paths = paths;
+        this.mHandler = mHandler;
+        this.mContext = mContext;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // An exception stops the loop, so later paths are skipped; a null list fails the same
+            // way.
+            for (String s : paths){
+                StringUtil.showLoadingMultiImage(s,mHandler,mContext);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
