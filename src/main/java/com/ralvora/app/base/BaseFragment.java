@@ -91,6 +91,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends BaseImmersio
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).m(true).init();
+        ImmersionBar.with(this).keyboardEnable(true).init();
     }
 }

@@ -143,7 +143,7 @@ public abstract class BaseImmersionFragment extends SupportFragment implements S
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).m(true).init();
+        ImmersionBar.with(this).keyboardEnable(true).init();
     }
 
     @Override
@@ -196,7 +196,7 @@ public abstract class BaseImmersionFragment extends SupportFragment implements S
         if (toolbar!=null){
             // Pads the toolbar by the status bar height so content does not sit under the status
             // bar. Fragments without an R.id.toolbar view skip this.
-            ImmersionBar.a(this, toolbar);}
+            ImmersionBar.setTitleBar(this, toolbar);}
     }
 
     @Override

@@ -46,9 +46,9 @@ public class CodeLoginPresenter extends RxPresenter<CodeLoginContract.View> impl
     @Override
     public void getUserInfo() {
         addSubscribe(dataManager.getUserInfo()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleMyResultCannull())
-                .d(new CommonSubscriber<Optional<UserInfoResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleMyResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<UserInfoResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<UserInfoResponBean> obj) {
                         handleResult(obj);
@@ -78,9 +78,9 @@ public class CodeLoginPresenter extends RxPresenter<CodeLoginContract.View> impl
     @Override
     public void phoneLogin(NewLoginRequestBean mobileVerifyBean) {
         addSubscribe(dataManager.login(mobileVerifyBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewLoginResponseBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewLoginResponseBean>>(mView) {
                     @Override
                     public void onNext(Optional<NewLoginResponseBean> obj) {
                         handleResult(obj);
@@ -104,9 +104,9 @@ public class CodeLoginPresenter extends RxPresenter<CodeLoginContract.View> impl
     @Override
     public void getCode(SmsCodeRequestBean smsCodeRequestBean) {
         addSubscribe(dataManager.smsCode(smsCodeRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<SmsCodeResponseBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<SmsCodeResponseBean>>(mView) {
                     @Override
                     public void onNext(Optional<SmsCodeResponseBean> obj) {
                         handleResult(obj);
@@ -136,17 +136,17 @@ public class CodeLoginPresenter extends RxPresenter<CodeLoginContract.View> impl
             // This emits 0 to 60, one value per second, which is 61 ticks. Mapped through 60 - l
             // they become 60 down to 0. So 60 turns the button off and shows "60s", 59 to 1 update
             // the text, and 0 restores the button.
-            disposable = Flowable.a(0, 1, TimeUnit.SECONDS)
-                    .g(61)
-                    .z()
-                    .a(RxUtil.rxSchedulerHelper())
-                    .v(new Function<Long, Long>() {
+            disposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
+                    .take(61)
+                    .onBackpressureDrop()
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long l) throws Exception {
                             return 60 - l;
                         }
                     })
-                    .k(new Consumer<Long>() {
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (mView == null)

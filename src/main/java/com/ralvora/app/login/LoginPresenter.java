@@ -26,21 +26,19 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 /**
- * Login presenter for WeChat login, SMS check, registration and phone binding. It uses the raw
- * RxPresenter type, so every view call needs a cast to LoginContract.View.
+ * Login presenter for WeChat login, SMS check, registration and phone binding.
  */
-public class LoginPresenter extends RxPresenter implements LoginContract.Presenter {
+public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter {
 
     private DataManager dataManager;
     private Disposable disposable;
     private Disposable invitationDisposable;
 
     /**
-     * Every attached view goes through bindView. A view that is not a LoginContract.View throws
-     * ClassCastException here.
+     * Every attached view goes through bindView.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(LoginContract.View view) {
         bindView((LoginContract.View) view);
     }
 
@@ -59,9 +57,9 @@ public class LoginPresenter extends RxPresenter implements LoginContract.Present
     @Override
     public void memberWechatLogin(LoginRequestBean loginRequestBean) {
         addSubscribe(dataManager.memberWechatLogin(loginRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<LoginResponBean>>(mView, true, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<LoginResponBean>>(mView, true, false) {
                     @Override
                     public void onNext(Optional<LoginResponBean> obj) {
                         handleResult(obj);
@@ -92,9 +90,9 @@ public class LoginPresenter extends RxPresenter implements LoginContract.Present
     @Override
     public void memberCheckSmsCode(LoginRequestBean loginRequestBean) {
         addSubscribe(dataManager.memberCheckSmsCode(loginRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<LoginResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<LoginResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<LoginResponBean> obj) {
                         handleResult(obj);
@@ -121,9 +119,9 @@ public class LoginPresenter extends RxPresenter implements LoginContract.Present
     @Override
     public void memberGetSmsCode(SmsCodeRequestBean smsCodeRequestBean) {
         addSubscribe(dataManager.memberGetSmsCode(smsCodeRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<SmsCodeResponseBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<SmsCodeResponseBean>>(mView) {
                     @Override
                     public void onNext(Optional<SmsCodeResponseBean> obj) {
                         handleResult(obj);
@@ -151,9 +149,9 @@ public class LoginPresenter extends RxPresenter implements LoginContract.Present
         // The disposable is kept so clearSubscribe can cancel only this lookup. The field holds
         // just the latest call, so earlier lookups can no longer be cancelled through it.
         invitationDisposable = dataManager.memberGetInvitation(invitetionRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<InvitetionInfoBean>>(mView,true,false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<InvitetionInfoBean>>(mView,true,false) {
                     @Override
                     public void onNext(Optional<InvitetionInfoBean> obj) {
                         handleResult(obj);
@@ -180,9 +178,9 @@ public class LoginPresenter extends RxPresenter implements LoginContract.Present
     @Override
     public void memberRegister(RegistRequestBean registRequestBean) {
         addSubscribe(dataManager.memberRegister(registRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<LoginResponBean>>(mView, true, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<LoginResponBean>>(mView, true, false) {
                     @Override
                     public void onNext(Optional<LoginResponBean> obj) {
                         handleResult(obj);
@@ -215,9 +213,9 @@ public class LoginPresenter extends RxPresenter implements LoginContract.Present
     @Override
     public void oldBindMobile(RegistRequestBean registRequestBean) {
         addSubscribe(dataManager.oldBindMobile(registRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<LoginResponBean>>(mView, true, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<LoginResponBean>>(mView, true, false) {
                     @Override
                     public void onNext(Optional<LoginResponBean> obj) {
                         handleResult(obj);
@@ -253,17 +251,17 @@ public class LoginPresenter extends RxPresenter implements LoginContract.Present
         // A countdown already running is left alone, so repeated calls do not start a second
         // timer.
         if (disposable == null || disposable.isDisposed()) {
-            disposable = Flowable.a(0, 1, TimeUnit.SECONDS)
-                    .g(61)
-                    .z()
-                    .a(RxUtil.rxSchedulerHelper())
-                    .v(new Function<Long, Long>() {
+            disposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
+                    .take(61)
+                    .onBackpressureDrop()
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long l) throws Exception {
                             return 60 - l;
                         }
                     })
-                    .k(new Consumer<Long>() {
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (mView == null)

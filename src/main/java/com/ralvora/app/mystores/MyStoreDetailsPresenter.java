@@ -18,16 +18,15 @@ import javax.inject.Inject;
  * Presenter for a store's details and its claim-store fund list, with one list call by store and
  * one without.
  */
-public class MyStoreDetailsPresenter extends RxPresenter implements MyStoreDetailsContract.Presenter {
+public class MyStoreDetailsPresenter extends RxPresenter<MyStoreDetailsContract.View> implements MyStoreDetailsContract.Presenter {
 
     private DataManager dataManager;
 
     /**
-     * The cast fails with ClassCastException if the view does not implement
-     * MyStoreDetailsContract.View. No event subscription is set up here.
+     * No event subscription is set up here.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(MyStoreDetailsContract.View view) {
         attachContractView((MyStoreDetailsContract.View) view);
     }
 

@@ -23,12 +23,12 @@ import javax.inject.Inject;
  * Presenter for the claimed-store home page: it covers the claimed list, candidate stores for a
  * reset, and the reset itself, and refreshes on type 2020 events.
  */
-public class MyStoresHomePresenter extends RxPresenter implements MyStoresHomeContract.Presenter {
+public class MyStoresHomePresenter extends RxPresenter<MyStoresHomeContract.View> implements MyStoresHomeContract.Presenter {
 
     private DataManager dataManager;
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(MyStoresHomeContract.View view) {
         attachContractView((MyStoresHomeContract.View) view);
     }
 

@@ -38,9 +38,9 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     @Override
     public void getIndexData() {
         addSubscribe(dataManager.getIndexData()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<IndexResponseBean>>(mView){
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<IndexResponseBean>>(mView){
                     @Override
                     public void onNext(Optional<IndexResponseBean> value) {
                         handleIndexData(value);
@@ -73,9 +73,9 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
             requestBean.setList_id(listId);
         }
         addSubscribe(dataManager.getNewIndexRecommend(requestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<HomeRecommendResponseBean>>(mView){
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<HomeRecommendResponseBean>>(mView){
                     @Override
                     public void onNext(Optional<HomeRecommendResponseBean> value) {
                         handleRecommendData(value);
@@ -103,9 +103,9 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     @Override
     public void getUnreadMessageCount() {
         addSubscribe(dataManager.getUnreadMessageCount()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView,true,false){
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView,true,false){
                     @Override
                     public void onNext(Optional<NewBaseResponse> value) {
                         handleUnreadCount(value);
@@ -131,8 +131,8 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     private void subscribeToSendEvents() {
         addSubscribe(
                 RxBus.getDefault().toFlowable(SendEvent.class)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .c(new Predicate<SendEvent>() {
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .filter(new Predicate<SendEvent>() {
                             @Override
                             public boolean test(SendEvent sendEvent) throws Exception {
                                 return isRefreshEvent(sendEvent);
@@ -144,7 +144,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
                                 return sendEvent.getType() == 2008;
                             }
                         })
-                        .d(new CommonSubscriber<SendEvent>(mView,"") {
+                        .subscribeWith(new CommonSubscriber<SendEvent>(mView,"") {
                             @Override
                             public void onNext(SendEvent value) {
                                 handleSendEvent(value);

@@ -27,9 +27,9 @@ public class InviteFriendPresenter extends RxPresenter<InviteFriendContract.View
     @Override
     public void getData() {
         addSubscribe(dataManager.getShareInfo()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<ShareInfoResponseBean>>(mView){
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<ShareInfoResponseBean>>(mView){
                     @Override
                     public void onNext(Optional<ShareInfoResponseBean> value) {
                         handleShareInfo(value);
@@ -58,9 +58,9 @@ public class InviteFriendPresenter extends RxPresenter<InviteFriendContract.View
         OperationRuleRequestBean requestBean = new OperationRuleRequestBean();
         requestBean.setType(type);
         addSubscribe(dataManager.getOperationRule(requestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<RuleBean>>(mView){
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<RuleBean>>(mView){
                     @Override
                     public void onNext(Optional<RuleBean> value) {
                         handleRuleData(value);

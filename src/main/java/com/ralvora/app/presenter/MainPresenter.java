@@ -41,9 +41,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     public void getUserInfo() {
         addSubscribe(
                 dataManager.memberGetMemberInfo()
-                        .a(RxUtil.rxSchedulerHelper())
-                        .a(RxUtil.handleNewResultCannull())
-                        .d(new CommonSubscriber<Optional<MemberMyResponseBean>>(mView,true,false){
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleNewResultCannull())
+                        .subscribeWith(new CommonSubscriber<Optional<MemberMyResponseBean>>(mView,true,false){
                             @Override
                             public void onNext(Optional<MemberMyResponseBean> value) {
                                 handleUserInfo(value);
@@ -61,7 +61,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                                         // This uses the app-wide DataManager from the component,
                                         // not the injected field; the local name shadows that
                                         // field.
-                                        DataManager dataManager = App.getAppComponent().a();
+                                        DataManager dataManager = App.getAppComponent().getDataManager();
                                         UserInfoResponBean userInfoResponBean = dataManager.getUserInfoResponBean();
                                         if (userInfoResponBean == null) {
                                             userInfoResponBean = new UserInfoResponBean();
@@ -114,9 +114,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         requestBean.setData(StringUtil.getNoNullString(data));
         addSubscribe(
                 dataManager.recordBehaviorDetail(requestBean)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .a(RxUtil.handleNewResultCannull())
-                        .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView,true,false){
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleNewResultCannull())
+                        .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView,true,false){
                             @Override
                             public void onNext(Optional<NewBaseResponse> baseResponse) {
                                 handleRecordResult(baseResponse);
@@ -144,9 +144,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     public void setMemberbase(MemberbaseRequestBean requestBean) {
         addSubscribe(
                 dataManager.setMemberbase(requestBean)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .a(RxUtil.handleNewResultCannull())
-                        .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView){
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleNewResultCannull())
+                        .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView){
                             @Override
                             public void onNext(Optional<NewBaseResponse> value) {
                                 handleMemberbaseResult(value);
@@ -156,7 +156,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                             // posts event 2018 so other listeners can refresh.
                             public void handleMemberbaseResult(Optional<NewBaseResponse> value){
                                     try {
-                                        DataManager dataManager2 = App.getAppComponent().a();
+                                        DataManager dataManager2 = App.getAppComponent().getDataManager();
                                         UserInfoResponBean userInfoResponBean = dataManager2.getUserInfoResponBean();
                                         if (userInfoResponBean == null) {
                                             userInfoResponBean = new UserInfoResponBean();
@@ -184,8 +184,8 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         // Only types 2017, 2009, 2010, 2011 and 2014 reach the subscriber.
         addSubscribe(
                 RxBus.getDefault().toFlowable(SendEvent.class)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .c(new Predicate<SendEvent>() {
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .filter(new Predicate<SendEvent>() {
                             @Override
                             public boolean test(SendEvent sendEvent) throws Exception {
                                 return isJumpEvent(sendEvent);
@@ -199,7 +199,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                                         || sendEvent.getType() == 2014;
                             }
                         })
-                        .d(new CommonSubscriber<SendEvent>(mView,"") {
+                        .subscribeWith(new CommonSubscriber<SendEvent>(mView,"") {
                             @Override
                             public void onNext(SendEvent value) {
                                 handleSendEvent(value);

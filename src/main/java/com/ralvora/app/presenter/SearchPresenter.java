@@ -60,9 +60,9 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
         // not tied to the presenter's subscriptions.
         if (2 == type) {
             addSubscribe(dataManager.getLenovoSearch(requestBean)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<String>>>(mView){
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<String>>>(mView){
                         @Override
                         public void onNext(Optional<List<String>> value) {
                             handleLenovoResult(value);
@@ -147,9 +147,9 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
     public void getHotWords(final int type) {
         if (2 == type) {
             addSubscribe(dataManager.searchHotkeyword()
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<HotkeywordResponseBean>>>(mView){
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<HotkeywordResponseBean>>>(mView){
                         @Override
                         public void onNext(Optional<List<HotkeywordResponseBean>> value) {
                             handleHotWords(value);
@@ -169,9 +169,9 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
             );
         } else {
             addSubscribe(dataManager.tbkHotKeyword()
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<HotkeywordResponseBean>>>(mView){
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<HotkeywordResponseBean>>>(mView){
                         @Override
                         public void onNext(Optional<List<HotkeywordResponseBean>> value) {
                             handleHotWords(value);
@@ -207,8 +207,8 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
     private void subscribeToClearSearch() {
         addSubscribe(
                 RxBus.getDefault().toFlowable(SendEvent.class)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .c(new Predicate<SendEvent>() {
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .filter(new Predicate<SendEvent>() {
                             @Override
                             public boolean test(SendEvent sendEvent) throws Exception {
                                 return isClearEvent(sendEvent);
@@ -219,7 +219,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
                                 return sendEvent.getType() == 2003;
                             }
                         })
-                        .d(new CommonSubscriber<SendEvent>(mView,"") {
+                        .subscribeWith(new CommonSubscriber<SendEvent>(mView,"") {
                             @Override
                             public void onNext(SendEvent value) {
                                 handleClearEvent(value);

@@ -70,9 +70,9 @@ public class SearchResultPresenter extends RxPresenter<SearchResultContract.View
             goodCategorySortRequestBean.setHas_coupon(hasCoupon+"");
 
             addSubscribe(dataManager.thirdSearch(goodCategorySortRequestBean)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<CouponGoodsResponseDetailsBean>>(mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<CouponGoodsResponseDetailsBean>>(mView) {
                 @Override
                 public void onNext(Optional<CouponGoodsResponseDetailsBean> data) {
                     handleResult(data);
@@ -127,9 +127,9 @@ public class SearchResultPresenter extends RxPresenter<SearchResultContract.View
             }
 
             addSubscribe(dataManager.searchRedGood(goodCategorySortRequestBean)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<RedEnvelopesGoodsDetailsBean>>>(mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<RedEnvelopesGoodsDetailsBean>>>(mView) {
                         @Override
                         public void onNext(Optional<List<RedEnvelopesGoodsDetailsBean>> data) {
                             handleResult(data);
@@ -156,8 +156,8 @@ public class SearchResultPresenter extends RxPresenter<SearchResultContract.View
     private void subscribeEvents() {
         addSubscribe(RxBus.getDefault()
                 .toFlowable(SendEvent.class)
-                .a(RxUtil.rxSchedulerHelper())
-                .c(new Predicate<SendEvent>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .filter(new Predicate<SendEvent>() {
                     @Override
                     public boolean test(SendEvent event) throws Exception {
                         return isRefreshEvent(event);
@@ -168,7 +168,7 @@ public class SearchResultPresenter extends RxPresenter<SearchResultContract.View
                         return event.getType() == 2008;
                     }
                 })
-                .d(new CommonSubscriber<SendEvent>(mView,"") {
+                .subscribeWith(new CommonSubscriber<SendEvent>(mView,"") {
                     @Override
                     public void onNext(SendEvent o) {
                         handleEvent(o);

@@ -38,9 +38,9 @@ public class BrandSalePresenter extends RxPresenter<BrandSaleContract.View> impl
     private void registerEventSubscriber() {
         // Only events of type 2008 pass the filter; the listener lives as long as the presenter's
         // subscriptions.
-        addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
-                .a(RxUtil.rxSchedulerHelper())
-                .c(new Predicate() {
+        addSubscribe((io.reactivex.disposables.Disposable) RxBus.getDefault().toFlowable(SendEvent.class)
+                .compose(RxUtil.rxSchedulerHelper())
+                .filter(new Predicate() {
                     @Override
                     public boolean test(Object event) throws Exception {
                         // The cast holds because the flowable is built from SendEvent.class.
@@ -51,7 +51,7 @@ public class BrandSalePresenter extends RxPresenter<BrandSaleContract.View> impl
                         return event.getType() == 2008;
                     }
                 })
-                .d(new CommonSubscriber(mView, "") {
+                .subscribeWith(new CommonSubscriber(mView, "") {
                     @Override
                     public void onNext(Object event1) {
                         handleEvent((SendEvent) event1);
@@ -87,9 +87,9 @@ public class BrandSalePresenter extends RxPresenter<BrandSaleContract.View> impl
         // Result may be empty; handleNewResultCannull wraps it in Optional so a null body still
         // reaches onNext.
         addSubscribe(dataManager.getBrandIndexGoodList()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<List<BrandIndexResponBean>>) o);
@@ -122,9 +122,9 @@ public class BrandSalePresenter extends RxPresenter<BrandSaleContract.View> impl
         brandSaleRequestBean.setPage(page);
         brandSaleRequestBean.setBid(bid);
         addSubscribe(dataManager.getBrandGoodList(brandSaleRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<BrandIndexResponBean>) o);

@@ -24,15 +24,11 @@ import io.reactivex.functions.Predicate;
 
 import javax.inject.Inject;
 
-/**
- * Uses the raw RxPresenter type, so every view call casts mView to
- * CouponGoodsDetailsContract.View.
- */
-public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGoodsDetailsContract.Presenter {
+public class CouponGoodsDetailsPresenter extends RxPresenter<CouponGoodsDetailsContract.View> implements CouponGoodsDetailsContract.Presenter {
     private DataManager dataManager;
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(CouponGoodsDetailsContract.View view) {
         // Routes the generic attachView through the typed overload so the bus listener is
         // registered on attach.
         attachDetailsView((CouponGoodsDetailsContract.View) view);
@@ -55,9 +51,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
      * Listens for refresh and member events on the bus; subscribes again after an error.
      */
     private void registerEventSubscriber() {
-        addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
-                .a(RxUtil.rxSchedulerHelper())
-                .c(new Predicate() {
+        addSubscribe((io.reactivex.disposables.Disposable) RxBus.getDefault().toFlowable(SendEvent.class)
+                .compose(RxUtil.rxSchedulerHelper())
+                .filter(new Predicate() {
                     @Override
                     public boolean test(Object event) throws Exception {
                         return isRelevantEvent((SendEvent) event);
@@ -69,7 +65,7 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
                         return event.getType() == 2018 || event.getType() == 2008;
                     }
                 })
-                .d(new CommonSubscriber(mView, "") {
+                .subscribeWith(new CommonSubscriber(mView, "") {
                     @Override
                     public void onNext(Object event) {
                         handleEvent((SendEvent) event);
@@ -107,9 +103,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
         rewardRedEnvelopesRequestBean.setGoods_sign(goods_sign);
         rewardRedEnvelopesRequestBean.setSearch_id(search_id);
         addSubscribe(dataManager.getThirdGoodInfo(rewardRedEnvelopesRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<CouponGoodsResponseDetailsBean>) o);
@@ -137,9 +133,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
     public void addMemberGoodCollect(CollectRequestBean collectRequestBean) {
         // Only the base onError runs on failure, so the view gets no separate error callback here.
         addSubscribe(dataManager.addMemberGoodCollectNew(collectRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<NewBaseResponse>) o);
@@ -162,9 +158,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
     public void deleteMemberGoodCollectOne(CollectRequestBean collectRequestBean) {
         // Success ignores the response body; the view is only told that removal succeeded.
         addSubscribe(dataManager.deleteMemberGoodCollect(collectRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<NewBaseResponse>) o);
@@ -188,9 +184,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
         TbkAuthRequestBean tbkAuthRequestBean = new TbkAuthRequestBean();
         tbkAuthRequestBean.setSession(session);
         addSubscribe(dataManager.tbkAuth2(tbkAuthRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<NewBaseResponse>) o);
@@ -216,9 +212,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
         rewardRedEnvelopesRequestBean.setGood_type(good_type);
         rewardRedEnvelopesRequestBean.setSid(sid);
         addSubscribe(dataManager.getActivityShoppingReward(rewardRedEnvelopesRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<NewBaseResponse>) o);
@@ -250,9 +246,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
             taoKeGoodsListRequestBean.setList_id(list_id);
         }
         addSubscribe(dataManager.getTbkRecommendNew(taoKeGoodsListRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView, false, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView, false, false) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<CouponGoodsResponseDetailsBean>) o);
@@ -284,9 +280,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
         taoKeGoodsListRequestBean.setSearch_id(search_id);
         taoKeGoodsListRequestBean.setGoods_sign(goods_sign);
         addSubscribe(dataManager.getIdPrivilegeNew(taoKeGoodsListRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<CouponGoodsTurnChain>) o);
@@ -312,9 +308,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
         // Response is ignored; handleResult is empty, so the call only reports the sid to the
         // server.
         addSubscribe(dataManager.stathopping(baseRequest)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView, true, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView, true, false) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<NewBaseResponse>) o);
@@ -335,9 +331,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
     public void ceatePddTglink() {
         // Takes no arguments; the request carries no goods data.
         addSubscribe(dataManager.ceatePddTglink()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView, true, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView, true, false) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<CouponGoodsTurnChain>) o);
@@ -359,9 +355,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
     @Override
     public void checkPddAuth() {
         addSubscribe(dataManager.checkPddAuth()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView, true, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView, true, false) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<CouponGoodsTurnChain>) o);
@@ -386,9 +382,9 @@ public class CouponGoodsDetailsPresenter extends RxPresenter implements CouponGo
         taoKeGoodsListRequestBean.setGoods_id(goods_id);
         taoKeGoodsListRequestBean.setGood_type(good_type);
         addSubscribe(dataManager.shoppingTiming(taoKeGoodsListRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView, true, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView, true, false) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<NewBaseResponse>) o);

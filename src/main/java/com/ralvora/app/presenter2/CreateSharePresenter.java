@@ -33,9 +33,9 @@ public class CreateSharePresenter extends RxPresenter<CreateShareContract.View> 
     public void getTbkTpwd(CollectRequestBean collectRequestBean) {
         // The tpwd result may be null when the body is empty; the view gets it unchanged.
         addSubscribe(dataManager.getTbkTpwd(collectRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<TbkTpwdResponse>) o);
@@ -61,9 +61,9 @@ public class CreateSharePresenter extends RxPresenter<CreateShareContract.View> 
         baseRequest.setGoods_id(goods_id);
         baseRequest.setGood_type(good_type);
         addSubscribe(dataManager.shareGoods(baseRequest)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView, false, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView, false, false) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<NewBaseResponse>) o);

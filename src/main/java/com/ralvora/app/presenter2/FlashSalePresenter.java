@@ -38,9 +38,9 @@ public class FlashSalePresenter extends RxPresenter<FlashSaleContract.View> impl
      */
     private void registerEventSubscriber() {
         // Only type 2008 events pass; they carry a string the view uses to refresh.
-        addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
-                .a(RxUtil.rxSchedulerHelper())
-                .c(new Predicate() {
+        addSubscribe((io.reactivex.disposables.Disposable) RxBus.getDefault().toFlowable(SendEvent.class)
+                .compose(RxUtil.rxSchedulerHelper())
+                .filter(new Predicate() {
                     @Override
                     public boolean test(Object event) throws Exception {
                         return isRefreshEvent((SendEvent) event);
@@ -50,7 +50,7 @@ public class FlashSalePresenter extends RxPresenter<FlashSaleContract.View> impl
                         return event.getType() == 2008;
                     }
                 })
-                .d(new CommonSubscriber(mView, "") {
+                .subscribeWith(new CommonSubscriber(mView, "") {
                     @Override
                     public void onNext(Object event1) {
                         handleEvent((SendEvent) event1);
@@ -82,9 +82,9 @@ public class FlashSalePresenter extends RxPresenter<FlashSaleContract.View> impl
     public void getFlashInfo() {
         // Failure reaches only the base onError; the view gets no flash info error callback.
         addSubscribe(dataManager.getFlashInfo()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<FlsahSaleIndexResponBean>) o);
@@ -112,9 +112,9 @@ public class FlashSalePresenter extends RxPresenter<FlashSaleContract.View> impl
         taoKeGoodsListRequestBean.setAid(aid);
         taoKeGoodsListRequestBean.setKey(key);
         addSubscribe(dataManager.getFlashGoodList(taoKeGoodsListRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<List<CouponGoodsResponseDetailsBean>>) o);
@@ -142,9 +142,9 @@ public class FlashSalePresenter extends RxPresenter<FlashSaleContract.View> impl
     public void openFlashRemind(TaoKeGoodsListRequestBean taoKeGoodsListRequestBean) {
         // The request bean is passed in by the caller and sent as is.
         addSubscribe(dataManager.openFlashRemind(taoKeGoodsListRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleResult((Optional<NewBaseResponse>) o);

@@ -45,7 +45,7 @@ public class GoShoppingPresenter extends RxPresenter<GoShoppingContract.View> im
         // events currently reach an empty handler, so they have no effect here.
         addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
                 .compose(RxUtil.rxSchedulerHelper())
-                .c(new Predicate<SendEvent>() {
+                .filter(new Predicate<SendEvent>() {
                     @Override
                     public boolean test(SendEvent event) throws Exception {
                         return event.getType() == 2008;

@@ -36,7 +36,7 @@ public class PddSpecialAreaPresenter extends RxPresenter<PddSpecialAreaContract.
     private void subscribeToSendEvents() {
         addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
                 .compose(RxUtil.rxSchedulerHelper())
-                .c(new Predicate<SendEvent>() {
+                .filter(new Predicate<SendEvent>() {
                     @Override
                     public boolean test(SendEvent event) throws Exception {
                         return event.getType() == 2008;

@@ -54,8 +54,8 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
     private void subscribeToSendEvents() {
         addSubscribe(RxBus.getDefault()
                 .toFlowable(SendEvent.class)
-                .a(RxUtil.<SendEvent>rxSchedulerHelper())
-                .c(new Predicate<SendEvent>() {
+                .compose(RxUtil.<SendEvent>rxSchedulerHelper())
+                .filter(new Predicate<SendEvent>() {
                     @Override
                     public boolean test(SendEvent sendEvent) throws Exception {
                         // Only type 2008 passes the filter; the same check is repeated in
@@ -63,7 +63,7 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
                         return sendEvent.getType() == 2008;
                     }
                 })
-                .d(new CommonSubscriber<SendEvent>(mView, "") {
+                .subscribeWith(new CommonSubscriber<SendEvent>(mView, "") {
                     @Override
                     public void onNext(SendEvent sendEvent) {
                         handleEvent(sendEvent);
@@ -95,9 +95,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
         // handleNewResultCannull passes a possibly empty result through as an Optional;
         // getIncludeNull can therefore hand the view null, and the view must accept it.
         addSubscribe(dataManager.getGoodSelectionGoodList(bean)
-                .a(RxUtil.<Optional<List<CouponGoodsResponseDetailsBean>>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<List<CouponGoodsResponseDetailsBean>>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<List<CouponGoodsResponseDetailsBean>>>(mView) {
                     @Override
                     public void onNext(Optional<List<CouponGoodsResponseDetailsBean>> listOptional) {
                         handleResult(listOptional);
@@ -124,9 +124,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
         // uses the Taobao categories. Both feed the same view method.
         if(tabType==2){
             addSubscribe(dataManager.getPddGoodsCats()
-                    .a(RxUtil.<Optional<List<TaokeListHeadInfoResponBean>>>rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<TaokeListHeadInfoResponBean>>>(mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<TaokeListHeadInfoResponBean>>>(mView) {
                         @Override
                         public void onNext(Optional<List<TaokeListHeadInfoResponBean>> listOptional) {
                             handleResult(listOptional);
@@ -147,9 +147,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
                     }));
         }else {
             addSubscribe(dataManager.getTaobaoCateOne()
-                    .a(RxUtil.<Optional<List<TaokeListHeadInfoResponBean>>>rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<TaokeListHeadInfoResponBean>>>(mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<TaokeListHeadInfoResponBean>>>(mView) {
                         @Override
                         public void onNext(Optional<List<TaokeListHeadInfoResponBean>> listOptional) {
                             handleResult(listOptional);
@@ -183,9 +183,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
             // The Pdd call returns a single details bean, not a list, so it has its own success
             // callback; both branches share showTaobaoGoodListError.
             addSubscribe(dataManager.getPddGoodList(bean)
-                    .a(RxUtil.<Optional<CouponGoodsResponseDetailsBean>>rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<CouponGoodsResponseDetailsBean>>(mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<CouponGoodsResponseDetailsBean>>(mView) {
                         @Override
                         public void onNext(Optional<CouponGoodsResponseDetailsBean> listOptional) {
                             handleResult(listOptional);
@@ -207,9 +207,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
                     }));
         }else {
             addSubscribe(dataManager.getTaobaoGoodList(bean)
-                    .a(RxUtil.<Optional<List<CouponGoodsResponseDetailsBean>>>rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<CouponGoodsResponseDetailsBean>>>(mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<CouponGoodsResponseDetailsBean>>>(mView) {
                         @Override
                         public void onNext(Optional<List<CouponGoodsResponseDetailsBean>> listOptional) {
                             handleResult(listOptional);
@@ -239,9 +239,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
         // request and calls another endpoint.
         baseRequest.setTrade_parent_id(order_trade_id);
         addSubscribe(dataManager.getTbkOrderBack(baseRequest)
-                .a(RxUtil.<Optional<TbkOrderListResponBean>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<TbkOrderListResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<TbkOrderListResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<TbkOrderListResponBean> tbkOrderListResponBeanOptional) {
                         handleResult(tbkOrderListResponBeanOptional);
@@ -267,9 +267,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
         BaseRequest baseRequest=new BaseRequest();
         baseRequest.setTrade_parent_id(order_trade_id);
         addSubscribe(dataManager.tbkOrderBack(baseRequest)
-                .a(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> newBaseResponseOptional) {
                         handleResult(newBaseResponseOptional);
@@ -294,9 +294,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
     @Override
     public void getGoodSelectionInfo(CollectRequestBean collectRequestBean) {
         addSubscribe(dataManager.getGoodSelectionInfo(collectRequestBean)
-                .a(RxUtil.<Optional<GoodPreferredInfo>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<GoodPreferredInfo>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<GoodPreferredInfo>>(mView) {
                     @Override
                     public void onNext(Optional<GoodPreferredInfo> goodPreferredInfoOptional) {
                         handleResult(goodPreferredInfoOptional);
@@ -322,9 +322,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
         collectRequestBean.setGoods_id(good_id);
         collectRequestBean.setItem_id(good_id);
         addSubscribe(dataManager.getGoodSelectionOrder(collectRequestBean)
-                .a(RxUtil.<Optional<List<GoodPreferredInfo.Message>>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<List<GoodPreferredInfo.Message>>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<List<GoodPreferredInfo.Message>>>(mView) {
                     @Override
                     public void onNext(Optional<List<GoodPreferredInfo.Message>> messageOptional) {
                         handleResult(messageOptional);
@@ -348,9 +348,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
         TbkAuthRequestBean tbkAuthRequestBean=new TbkAuthRequestBean();
         tbkAuthRequestBean.setSession(session);
         addSubscribe(dataManager.tbkAuth2(tbkAuthRequestBean)
-                .a(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> responseOptional) {
                         handleResult(responseOptional);
@@ -373,9 +373,9 @@ public class TaobaoGoodsPresenter extends RxPresenter<TaobaoGoodsContract.View> 
         TaoKeGoodsListRequestBean bean=new TaoKeGoodsListRequestBean();
         bean.setGoods_id(good_id);
         addSubscribe(dataManager.getIdPrivilege(bean)
-                .a(RxUtil.<Optional<CouponGoodsTurnChain>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<CouponGoodsTurnChain>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<CouponGoodsTurnChain>>(mView) {
                     @Override
                     public void onNext(Optional<CouponGoodsTurnChain> turnChainOptional) {
                         handleResult(turnChainOptional);

@@ -34,9 +34,9 @@ public class TbkOrderDetailsPresenter extends RxPresenter<TbkOrderDetailsContrac
         // Errors only reach the base subscriber; the view gets no failure callback for these three
         // calls.
         addSubscribe(dataManager.getTbkOrderInfo(baseRequest)
-                .a(RxUtil.<Optional<TbkOrderListResponBean>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<TbkOrderListResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<TbkOrderListResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<TbkOrderListResponBean> tbkOrderListResponBeanOptional) {
                         handleResult(tbkOrderListResponBeanOptional);
@@ -59,9 +59,9 @@ public class TbkOrderDetailsPresenter extends RxPresenter<TbkOrderDetailsContrac
         ConfirmReceiveRequestBean confirmReceiveRequestBean=new ConfirmReceiveRequestBean();
         confirmReceiveRequestBean.setOrder_id(order_id);
         addSubscribe(dataManager.orderReceive(confirmReceiveRequestBean)
-                .a(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> newBaseResponseOptional) {
                         handleResult(newBaseResponseOptional);
@@ -87,9 +87,9 @@ public class TbkOrderDetailsPresenter extends RxPresenter<TbkOrderDetailsContrac
         // Calls orderDelete without a good_type, unlike the list screen, which calls
         // deleteThirdOrder with one.
         addSubscribe(dataManager.orderDelete(confirmReceiveRequestBean)
-                .a(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> newBaseResponseOptional) {
                         handleResult(newBaseResponseOptional);

@@ -21,16 +21,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * Uses the raw RxPresenter type, so mView must be cast to TbkOrderListContract.View at each use.
- */
-public class TbkOrderListPresenter extends RxPresenter implements TbkOrderListContract.Presenter {
+public class TbkOrderListPresenter extends RxPresenter<TbkOrderListContract.View> implements TbkOrderListContract.Presenter {
     private DataManager dataManager;
 
     @Override
-    public void attachView(BaseView view) {
-        // Every attach goes through attachListView, which casts; a view of another type throws
-        // ClassCastException.
+    public void attachView(TbkOrderListContract.View view) {
+        // Every attach goes through attachListView.
         attachListView((TbkOrderListContract.View) view);
     }
 
@@ -49,8 +45,8 @@ public class TbkOrderListPresenter extends RxPresenter implements TbkOrderListCo
     private void subscribeToSendEvents() {
         addSubscribe(RxBus.getDefault()
                 .toFlowable(SendEvent.class)
-                .a(RxUtil.<SendEvent>rxSchedulerHelper())
-                .c(new Predicate<SendEvent>() {
+                .compose(RxUtil.<SendEvent>rxSchedulerHelper())
+                .filter(new Predicate<SendEvent>() {
                     @Override
                     public boolean test(SendEvent sendEvent) throws Exception {
                         // Only type 1005 events go on; handleEvent checks the type again and needs
@@ -58,7 +54,7 @@ public class TbkOrderListPresenter extends RxPresenter implements TbkOrderListCo
                         return sendEvent.getType() == 1005;
                     }
                 })
-                .d(new CommonSubscriber<SendEvent>(mView, "") {
+                .subscribeWith(new CommonSubscriber<SendEvent>(mView, "") {
                     @Override
                     public void onNext(SendEvent sendEvent) {
                         handleEvent(sendEvent);
@@ -85,9 +81,9 @@ public class TbkOrderListPresenter extends RxPresenter implements TbkOrderListCo
     @Override
     public void getTbkOrdeTip() {
         addSubscribe(dataManager.getTbkOrdeTip()
-                .a(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> newBaseResponseOptional) {
                         handleResult(newBaseResponseOptional);
@@ -114,9 +110,9 @@ public class TbkOrderListPresenter extends RxPresenter implements TbkOrderListCo
         bean.setOrder_type(order_type==0?"me":"fans");
         bean.setGood_type(good_type);
         addSubscribe(dataManager.getTbkOrderList(bean)
-                .a(RxUtil.<Optional<List<TbkOrderListResponBean>>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<List<TbkOrderListResponBean>>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<List<TbkOrderListResponBean>>>(mView) {
                     @Override
                     public void onNext(Optional<List<TbkOrderListResponBean>> listOptional) {
                         handleResult(listOptional);
@@ -143,9 +139,9 @@ public class TbkOrderListPresenter extends RxPresenter implements TbkOrderListCo
         ConfirmReceiveRequestBean confirmReceiveRequestBean=new ConfirmReceiveRequestBean();
         confirmReceiveRequestBean.setOrder_id(order_id);
         addSubscribe(dataManager.orderReceive(confirmReceiveRequestBean)
-                .a(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> newBaseResponseOptional) {
                         handleResult(newBaseResponseOptional);
@@ -169,9 +165,9 @@ public class TbkOrderListPresenter extends RxPresenter implements TbkOrderListCo
         // good_type goes with the order id so the server can pick which third-party order to
         // delete.
         addSubscribe(dataManager.deleteThirdOrder(confirmReceiveRequestBean)
-                .a(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> newBaseResponseOptional) {
                         handleResult(newBaseResponseOptional);

@@ -23,7 +23,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.FlowableTransformer;
-import io.reactivex.android.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 
 import org.reactivestreams.Publisher;
@@ -40,8 +40,8 @@ public class RxUtil {
             @Override
             public Flowable<T> apply(Flowable<T> upstream) {
                 return upstream
-                        .c(io.reactivex.schedulers.a_2.b())
-                        .a(a_2.a());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }
@@ -56,7 +56,7 @@ public class RxUtil {
             @Override
             public Publisher<T> apply(Flowable<MyHttpResponse<T>> upstream) {
                 try {
-                    return upstream.p(
+                    return upstream.flatMap(
                             new Function<MyHttpResponse<T>, Flowable<T>>() {
                                 @Override
                                 public Flowable<T> apply(MyHttpResponse<T> response) {
@@ -76,14 +76,14 @@ public class RxUtil {
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             App.getInstance().startActivity(intent);
                                         }
-                                        return Flowable.a(new ApiException(response.getMsg(), response.getCode()));
+                                        return Flowable.error(new ApiException(response.getMsg(), response.getCode()));
                                     }
                                 }
                             }
                     );
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return Flowable.a(new ApiException("出现错误", 500));
+                    return Flowable.error(new ApiException("出现错误", 500));
                 }
             }
         };
@@ -100,7 +100,7 @@ public class RxUtil {
             public Publisher<Optional<T>> apply(Flowable<MyHttpResponse<T>> upstream) {
                 try {
 
-                    return upstream.p(
+                    return upstream.flatMap(
                             new Function<MyHttpResponse<T>, Flowable<Optional<T>>>() {
                                 @Override
                                 public Flowable<Optional<T>> apply(MyHttpResponse<T> response) {
@@ -108,14 +108,14 @@ public class RxUtil {
 
                                         return createDataCannull(response.transform());
                                     } else {
-                                        return Flowable.a(new ApiException(response.getMsg(), response.getCode()));
+                                        return Flowable.error(new ApiException(response.getMsg(), response.getCode()));
                                     }
                                 }
                             }
                     );
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return Flowable.a(new ApiException("出现错误", 500));
+                    return Flowable.error(new ApiException("出现错误", 500));
                 }
             }
         };
@@ -133,7 +133,7 @@ public class RxUtil {
             public Publisher<Optional<T>> apply(Flowable<MyHttpResponse<T>> upstream) {
                 try {
 
-                    return upstream.p(
+                    return upstream.flatMap(
                             new Function<MyHttpResponse<T>, Flowable<Optional<T>>>() {
                                 @Override
                                 public Flowable<Optional<T>> apply(MyHttpResponse<T> response) {
@@ -201,14 +201,14 @@ public class RxUtil {
                                         return createDataCannull(response.transform());
                                     } else {
 
-                                        return Flowable.a(new ApiException(response.getMsg(), response.getCode()));
+                                        return Flowable.error(new ApiException(response.getMsg(), response.getCode()));
                                     }
                                 }
                             }
                     );
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return Flowable.a(new ApiException("出现错误", 500));
+                    return Flowable.error(new ApiException("出现错误", 500));
                 }
             }
         };
@@ -225,7 +225,7 @@ public class RxUtil {
             public Publisher<Optional<T>> apply(Flowable<MyHttpResponse<T>> upstream) {
                 try {
 
-                    return upstream.p(
+                    return upstream.flatMap(
                             new Function<MyHttpResponse<T>, Flowable<Optional<T>>>() {
                                 @Override
                                 public Flowable<Optional<T>> apply(MyHttpResponse<T> response) {
@@ -239,14 +239,14 @@ public class RxUtil {
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             App.getInstance().startActivity(intent);
                                         }
-                                        return Flowable.a(new ApiException(response.getMsg(), response.getCode()));
+                                        return Flowable.error(new ApiException(response.getMsg(), response.getCode()));
                                     }
                                 }
                             }
                     );
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return Flowable.a(new ApiException("出现错误", 500));
+                    return Flowable.error(new ApiException("出现错误", 500));
                 }
             }
         };
@@ -259,7 +259,7 @@ public class RxUtil {
     public static <T> Flowable<Optional<T>> createDataCannull(final Optional<T> t) {
         // Emits exactly one value and then completes. Any exception from onNext is routed to
         // onError instead of being thrown out of subscribe.
-        return Flowable.a(new FlowableOnSubscribe<Optional<T>>() {
+        return Flowable.create(new FlowableOnSubscribe<Optional<T>>() {
             @Override
             public void subscribe(FlowableEmitter<Optional<T>> emitter) throws Exception {
                 try {
@@ -273,7 +273,7 @@ public class RxUtil {
     }
 
     public static <T> Flowable<T> createData(final T data) {
-        return Flowable.a(new FlowableOnSubscribe<T>() {
+        return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
             public void subscribe(FlowableEmitter<T> emitter) throws Exception {
                 try {
@@ -309,28 +309,28 @@ public class RxUtil {
             return;
         }
 
-        com.azhon.appupdate.config.a_2 config = new com.azhon.appupdate.config.a_2()
-                .a(false)
-                .b(true)
-                .b(com.ralvora.app.R.mipmap.icon_upgrad_dialog_bg)
-                .c(Color.parseColor("#FF7E00"))
-                .e(Color.parseColor("#FF7E00"))
-                .d(Color.WHITE)
-                .c(true)
-                .e(true)
-                .d(true);
-        com.azhon.appupdate.a.a_2
-                .a(currentActivity)
-                .b(TextUtils.isEmpty(bean.getApk_name()) ? System.currentTimeMillis() + ".apk" : bean.getApk_name())
-                .a(bean.getDownload())
-                .b(com.ralvora.app.R.mipmap.icon_logo)
-                .a(true)
-                .a(config)
-                .a(bean.getVersion_code())
-                .d(bean.getVersion())
-                .f(bean.getApk_size())
-                .e(bean.getContent())
-                .n();
+        com.azhon.appupdate.config.UpdateConfiguration config = new com.azhon.appupdate.config.UpdateConfiguration()
+                .setEnableLog(false)
+                .setJumpInstallPage(true)
+                .setDialogImage(com.ralvora.app.R.mipmap.icon_upgrad_dialog_bg)
+                .setDialogButtonColor(Color.parseColor("#FF7E00"))
+                .setDialogProgressBarColor(Color.parseColor("#FF7E00"))
+                .setDialogButtonTextColor(Color.WHITE)
+                .setShowNotification(true)
+                .setShowBgdToast(true)
+                .setForcedUpgrade(true);
+        com.azhon.appupdate.manager.DownloadManager
+                .getInstance(currentActivity)
+                .setApkName(TextUtils.isEmpty(bean.getApk_name()) ? System.currentTimeMillis() + ".apk" : bean.getApk_name())
+                .setApkUrl(bean.getDownload())
+                .setSmallIcon(com.ralvora.app.R.mipmap.icon_logo)
+                .setShowNewerToast(true)
+                .setConfiguration(config)
+                .setApkVersionCode(bean.getVersion_code())
+                .setApkVersionName(bean.getVersion())
+                .setApkSize(bean.getApk_size())
+                .setApkDescription(bean.getContent())
+                .download();
     }
 
     /**
@@ -342,7 +342,7 @@ public class RxUtil {
             public Publisher<T> apply(Flowable<T> upstream) {
                 try {
 
-                    return upstream.p(
+                    return upstream.flatMap(
                             new Function<T, Flowable<T>>() {
                                 @Override
                                 public Flowable<T> apply(T response) {
@@ -352,7 +352,7 @@ public class RxUtil {
                     );
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return Flowable.a(new ApiException("出现错误", 500));
+                    return Flowable.error(new ApiException("出现错误", 500));
                 }
             }
         };
@@ -362,7 +362,7 @@ public class RxUtil {
      * 创建成功的数据
      */
     public static <T> Flowable<T> createSearchDataCannull(final T t) {
-        return Flowable.a(new FlowableOnSubscribe<T>() {
+        return Flowable.create(new FlowableOnSubscribe<T>() {
             @Override
             public void subscribe(FlowableEmitter<T> emitter) throws Exception {
                 try {

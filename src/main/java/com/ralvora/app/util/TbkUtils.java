@@ -24,7 +24,7 @@ import com.randy.alibcextend.auth.AuthCallback;
 import com.randy.alibcextend.auth.TopAuth;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class TbkUtils {
 
@@ -57,21 +57,21 @@ public class TbkUtils {
             @Override
             public void onSuccess(String session, String nick) {
                 LoadingDialogUtils.show(mContext);
-                DataManager dataManager = App.getAppComponent().a();
+                DataManager dataManager = App.getAppComponent().getDataManager();
                 // This disposable group holds only this one request and is cleared in both onNext
                 // and onError once the call finishes.
-                final a_2 mCompositeDisposable = new a_2();
+                final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
                 TbkAuthRequestBean requestBean = new TbkAuthRequestBean();
                 requestBean.setSession(session);
-                mCompositeDisposable.a((Disposable) dataManager.tbkAuth2(requestBean)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .a(RxUtil.handleNewResultCannull())
-                        .d(new CommonSubscriber<Optional<NewBaseResponse>>(null, false, false) {
+                mCompositeDisposable.add((Disposable) dataManager.tbkAuth2(requestBean)
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleNewResultCannull())
+                        .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(null, false, false) {
                             @Override
                             public void onNext(Optional<NewBaseResponse> response) {
                                 LoadingDialogUtils.dismissDialog_ios();
                                 if (mCompositeDisposable != null) {
-                                    mCompositeDisposable.a();
+                                    mCompositeDisposable.clear();
                                 }
                                 // The response payload may be null; showTbkAuth returns early in
                                 // that case.
@@ -86,7 +86,7 @@ public class TbkUtils {
                                 StyleableToast.makeText(mContext, e.getMessage()==null|| TextUtils.isEmpty(e.getMessage())?"授权失败":e.getMessage(), Toast.LENGTH_SHORT, R.style.mytoast).show();
                                 LoadingDialogUtils.dismissDialog_ios();
                                 if (mCompositeDisposable != null) {
-                                    mCompositeDisposable.a();
+                                    mCompositeDisposable.clear();
                                 }
                             }
                         }));
@@ -112,7 +112,7 @@ public class TbkUtils {
             if(authModel==null){
                 return;
             }
-            DataManager dataManager = App.getAppComponent().a();
+            DataManager dataManager = App.getAppComponent().getDataManager();
             UserInfoResponBean user = dataManager.getUserInfoResponBean();
             if (user != null) {
                 // The stored user is marked as authorized even when the response carries neither a
@@ -122,7 +122,7 @@ public class TbkUtils {
                     user.setRelation_id(authModel.getRelation_id());
                     String node_url = target_address + "?relationId=" + user.getRelation_id();
                     if(is_auth==3){
-                        node_url+="&token="+ App.getAppComponent().d().getToken();
+                        node_url+="&token="+ App.getAppComponent().getPreferencesHelper().getToken();
                     }
                     openByUrl(activity, node_url);
                 }

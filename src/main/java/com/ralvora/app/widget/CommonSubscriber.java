@@ -13,7 +13,7 @@ import com.ralvora.app.model.http.response.Optional;
 import com.ralvora.app.util.RxUtil;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.net.UnknownHostException;
@@ -37,7 +37,7 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
 
   private boolean isShowToast = true;
 
-  protected a_2 mCompositeDisposable; //可取消订阅
+  protected CompositeDisposable mCompositeDisposable; //可取消订阅
 
 
   protected CommonSubscriber(BaseView view) {
@@ -122,16 +122,16 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
   public void getAppErrorInfo(String info) {
       // The upload uses its own CommonSubscriber on the same view, so an upload failure still
       // reaches showErrorMsg unless onError below is overridden, which it is.
-      addSubscribe(App.getAppComponent().a().getAppErrorInfo(info)
-              .a(RxUtil.rxSchedulerHelper())
-              .a(RxUtil.handleMyResultCannull())
-              .d(new CommonSubscriber<Optional<BaseResponse>>(mView) {
+      addSubscribe(App.getAppComponent().getDataManager().getAppErrorInfo(info)
+              .compose(RxUtil.rxSchedulerHelper())
+              .compose(RxUtil.handleMyResultCannull())
+              .subscribeWith(new CommonSubscriber<Optional<BaseResponse>>(mView) {
                   @Override
                   public void onNext(Optional<BaseResponse> o) {
                       // The container is cleared whether the upload succeeds or fails, so any
                       // other subscription added to this container is disposed along with it.
                       if (mCompositeDisposable != null) {
-                          mCompositeDisposable.a();
+                          mCompositeDisposable.clear();
                       }
                   }
                   @Override
@@ -139,7 +139,7 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
                       // This override replaces the base error handling, so a failed upload never
                       // shows a message or the error state.
                       if (mCompositeDisposable != null) {
-                          mCompositeDisposable.a();
+                          mCompositeDisposable.clear();
                       }
                   }
               })
@@ -153,8 +153,8 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
         // Created lazily on the first add; until then mCompositeDisposable stays null, so the null
         // checks above are needed.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new a_2();
+            mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.a(disposable);
+        mCompositeDisposable.add(disposable);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.e.b;
-import com.bigkoo.pickerview.e.c;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -28,8 +28,8 @@ public class CustomPickerView {
      * Each getter overwrites these fields, so the finish and cancel handlers of an earlier picker
      * act on the newest one built by this instance.
      */
-    private b pvCustomOptions;
-    private c pvCustomTime;
+    private OptionsPickerView pvCustomOptions;
+    private TimePickerView pvCustomTime;
     /**
      * Tab state for getSwitchTimePick: 0 is by month, 1 is by day. It is stored per instance and
      * not reset when a new picker is built.
@@ -41,8 +41,8 @@ public class CustomPickerView {
      */
     private int switchPositionTwo = 0;
 
-    public b getCustomOptions(Context context, final OnOptionsSureListener listener) {
-        pvCustomOptions = new a_2(context, new OnOptionsSelectListener() {
+    public OptionsPickerView getCustomOptions(Context context, final OnOptionsSureListener listener) {
+        pvCustomOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (listener != null) {
@@ -50,7 +50,7 @@ public class CustomPickerView {
                 }
             }
         })
-                .a(R.layout.pickerview_custom_options, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -61,8 +61,8 @@ public class CustomPickerView {
                                 // The confirm handler runs first, then the picker is dismissed;
                                 // reversing the order would close the picker before the selection
                                 // is delivered.
-                                pvCustomOptions.m();
-                                pvCustomOptions.f();
+                                pvCustomOptions.returnData();
+                                pvCustomOptions.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -70,14 +70,14 @@ public class CustomPickerView {
                             public void onClick(View v) {
                                 // Cancel only dismisses the picker, so the listener is never told
                                 // about a cancel.
-                                pvCustomOptions.f();
+                                pvCustomOptions.dismiss();
                             }
                         });
                     }
                 })
-                .b(false)
-                .o(9)
-                .a();
+                .setOutSideCancelable(false)
+                .setItemVisibleCount(9)
+                .build();
         return pvCustomOptions;
     }
 
@@ -85,9 +85,9 @@ public class CustomPickerView {
      * mType chooses which of the six wheels (year to second) are shown; the unit labels passed
      * below must stay in that same six-slot order.
      */
-    public c getTimePick(Context context, final boolean[] mType, final OnOptionsSureListener listener) {
+    public TimePickerView getTimePick(Context context, final boolean[] mType, final OnOptionsSureListener listener) {
         //时间选择器 ，自定义布局
-        pvCustomTime = new com.bigkoo.pickerview.b.b(context, new OnTimeSelectListener() {
+        pvCustomTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (listener != null) {
@@ -95,7 +95,7 @@ public class CustomPickerView {
                 }
             }
         })
-                .a(R.layout.pickerview_custom_time, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -103,35 +103,35 @@ public class CustomPickerView {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.m();
-                                pvCustomTime.f();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.f();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
-                .i(18)
-                .j(5)
-                .a(mType)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(2.2f)
-                .a(0, 0, 0, 0, 0, 0)
-                .f(false)
-                .k(0xFFEEEEEE)
-                .d(false)
-                .a();
+                .setContentTextSize(18)
+                .setItemVisibleCount(5)
+                .setType(mType)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.2f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFEEEEEE)
+                .setOutSideCancelable(false)
+                .build();
 
         return pvCustomTime;
     }
-    public c getSwitchTimePick(Context context, final boolean[] mType, final OnOptionsSureListener listener) {
+    public TimePickerView getSwitchTimePick(Context context, final boolean[] mType, final OnOptionsSureListener listener) {
         //时间选择器 ，自定义布局
         final String[] mTitles1 = {"按月", "按日"};
-        pvCustomTime = new com.bigkoo.pickerview.b.b(context, new OnTimeSelectListener() {
+        pvCustomTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (listener != null) {
@@ -146,7 +146,7 @@ public class CustomPickerView {
                 }
             }
         })
-                .a(R.layout.pickerview_switch_custom_time, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_switch_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -159,14 +159,14 @@ public class CustomPickerView {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.m();
-                                pvCustomTime.f();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.f();
+                                pvCustomTime.dismiss();
                             }
                         });
                         segmentTabLayout.setTabData(mTitles1);
@@ -188,23 +188,23 @@ public class CustomPickerView {
                         });
                     }
                 })
-                .i(18)
-                .j(5)
-                .a(mType)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(2.2f)
-                .a(0, 0, 0, 0, 0, 0)
-                .f(false)
-                .k(0xFFEEEEEE)
-                .d(false)
-                .a();
+                .setContentTextSize(18)
+                .setItemVisibleCount(5)
+                .setType(mType)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.2f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFEEEEEE)
+                .setOutSideCancelable(false)
+                .build();
 
         return pvCustomTime;
     }
-    public c getSwitchTimePickTwo(Context context, final boolean[] mType, final OnOptionsSureListener listener) {
+    public TimePickerView getSwitchTimePickTwo(Context context, final boolean[] mType, final OnOptionsSureListener listener) {
         //时间选择器 ，自定义布局
         final String[] mTitles1 = {"按年", "按月"};
-        pvCustomTime = new com.bigkoo.pickerview.b.b(context, new OnTimeSelectListener() {
+        pvCustomTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (listener != null) {
@@ -219,7 +219,7 @@ public class CustomPickerView {
                 }
             }
         })
-                .a(R.layout.pickerview_switch_custom_time, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_switch_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -231,14 +231,14 @@ public class CustomPickerView {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.m();
-                                pvCustomTime.f();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.f();
+                                pvCustomTime.dismiss();
                             }
                         });
                         segmentTabLayout.setTabData(mTitles1);
@@ -260,16 +260,16 @@ public class CustomPickerView {
                         });
                     }
                 })
-                .i(18)
-                .j(5)
-                .a(mType)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(2.2f)
-                .a(0, 0, 0, 0, 0, 0)
-                .f(false)
-                .k(0xFFEEEEEE)
-                .d(false)
-                .a();
+                .setContentTextSize(18)
+                .setItemVisibleCount(5)
+                .setType(mType)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.2f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFEEEEEE)
+                .setOutSideCancelable(false)
+                .build();
 
         return pvCustomTime;
     }
@@ -278,9 +278,9 @@ public class CustomPickerView {
      * The picker is built into the given linearLayout. Neither button dismisses it; both call
      * onSureOrCancel, and the caller is responsible for hiding the view.
      */
-    public c getNewTimePick(Context context, final boolean[] mType,final LinearLayout linearLayout, final OnOptionsSureListener listener) {
+    public TimePickerView getNewTimePick(Context context, final boolean[] mType,final LinearLayout linearLayout, final OnOptionsSureListener listener) {
         //时间选择器 ，自定义布局
-        pvCustomTime = new com.bigkoo.pickerview.b.b(context, new OnTimeSelectListener() {
+        pvCustomTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (listener != null) {
@@ -288,7 +288,7 @@ public class CustomPickerView {
                 }
             }
         })
-                .a(R.layout.pickerview_new_custom_time, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_new_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -298,7 +298,7 @@ public class CustomPickerView {
                             public void onClick(View v) {
                                 // Finish sends the selection before onSureOrCancel, so the caller
                                 // sees the date before it closes the picker.
-                                pvCustomTime.m();
+                                pvCustomTime.returnData();
                                 if (listener != null) {
                                     listener.onSureOrCancel();
                                 }
@@ -314,17 +314,17 @@ public class CustomPickerView {
                         });
                     }
                 })
-                .i(18)
-                .j(5)
-                .a(mType)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(2.2f)
-                .a(0, 0, 0, 0, 0, 0)
-                .f(false)
-                .k(0xFFEEEEEE)
-                .d(false)
-                .a(linearLayout)
-                .a();
+                .setContentTextSize(18)
+                .setItemVisibleCount(5)
+                .setType(mType)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.2f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFEEEEEE)
+                .setOutSideCancelable(false)
+                .setDecorView(linearLayout)
+                .build();
 
         return pvCustomTime;
     }
@@ -333,9 +333,9 @@ public class CustomPickerView {
      * Always reports "yyyy-MM" with flag 1, whatever wheels mType shows, so a day or time chosen
      * here is dropped.
      */
-    public c getMyTimePick(Context context, final boolean[] mType, final OnOptionsSureListener listener) {
+    public TimePickerView getMyTimePick(Context context, final boolean[] mType, final OnOptionsSureListener listener) {
         //时间选择器 ，自定义布局
-        pvCustomTime = new com.bigkoo.pickerview.b.b(context, new OnTimeSelectListener() {
+        pvCustomTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (listener != null) {
@@ -343,7 +343,7 @@ public class CustomPickerView {
                 }
             }
         })
-                .a(R.layout.pickerview_custom_time, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -351,27 +351,27 @@ public class CustomPickerView {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.m();
-                                pvCustomTime.f();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.f();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
-                .i(18)
-                .j(5)
-                .a(mType)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(2.2f)
-                .a(0, 0, 0, 0, 0, 0)
-                .f(false)
-                .k(0xFFEEEEEE)
-                .a();
+                .setContentTextSize(18)
+                .setItemVisibleCount(5)
+                .setType(mType)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.2f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFEEEEEE)
+                .build();
 
         return pvCustomTime;
     }
@@ -380,9 +380,9 @@ public class CustomPickerView {
     /**
      * Same as getTimePick, but the wheels are limited to the startDate to endDate range.
      */
-    public c getTimePick(Context context, final boolean[] mType,Calendar startDate,Calendar endDate, final OnOptionsSureListener listener) {
+    public TimePickerView getTimePick(Context context, final boolean[] mType,Calendar startDate,Calendar endDate, final OnOptionsSureListener listener) {
         //时间选择器 ，自定义布局
-        pvCustomTime = new com.bigkoo.pickerview.b.b(context, new OnTimeSelectListener() {
+        pvCustomTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (listener != null) {
@@ -390,7 +390,7 @@ public class CustomPickerView {
                 }
             }
         })
-                .a(R.layout.pickerview_custom_time, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -398,28 +398,28 @@ public class CustomPickerView {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.m();
-                                pvCustomTime.f();
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pvCustomTime.f();
+                                pvCustomTime.dismiss();
                             }
                         });
                     }
                 })
-                .i(18)
-                .j(5)
-                .a(mType)
-                .a("年", "月", "日", "时", "分", "秒")
-                .a(2.2f)
-                .a(0, 0, 0, 0, 0, 0)
-                .f(false)
-                .k(0xFFEEEEEE)
-                .a(startDate,endDate)
-                .a();
+                .setContentTextSize(18)
+                .setItemVisibleCount(5)
+                .setType(mType)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.2f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xFFEEEEEE)
+                .setRangDate(startDate,endDate)
+                .build();
 
         return pvCustomTime;
     }

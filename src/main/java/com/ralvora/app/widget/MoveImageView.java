@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ralvora.app.app.App;
-import com.wuhenzhizao.sku.a.a_2;
+import com.wuhenzhizao.sku.utils.ScreenUtils;
 
 /**
  * Image view the user can drag around, kept inside the screen width and a computed usable height.
@@ -36,12 +36,12 @@ public class MoveImageView extends AppCompatImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         width = getMeasuredWidth();
         height = getMeasuredHeight();
-        // a_2 is called with the context here and for the 49.0F offset below; the results become
+        // ScreenUtils is called with the context here and for the 49.0F offset below; the results become
         // the right and bottom limits used while dragging.
-        maxWidth = a_2.d(context);
+        maxWidth = ScreenUtils.getScreenWidth(context);
         // Usable height is the screen height minus status bar, navigation bar and the 49.0F offset
-        // from a_2.
-        maxHeight = App.getInstance().SCREEN_HEIGHT - getStatusBarHeight() - getNavigationBarHeight() - a_2.c(context, 49.0F);
+        // from ScreenUtils.
+        maxHeight = App.getInstance().SCREEN_HEIGHT - getStatusBarHeight() - getNavigationBarHeight() - ScreenUtils.dp2PxInt(context, 49.0F);
     }
 
     public int getStatusBarHeight() {

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * 类描述：添加和编辑地址共用同一个Presenter
  */
-public class AddAddressPresenter extends RxPresenter implements AddAddressContract.Presenter {
+public class AddAddressPresenter extends RxPresenter<AddAddressContract.View> implements AddAddressContract.Presenter {
 
     /**
      * Supplies the add and edit requests; kept for the presenter's whole lifetime.
@@ -27,10 +27,6 @@ public class AddAddressPresenter extends RxPresenter implements AddAddressContra
         this.dataManager = dataManager;
     }
 
-    /**
-     * The base class is used raw here, so the view is stored untyped and each callback casts mView
-     * back to AddAddressContract.View.
-     */
     public void bindView(AddAddressContract.View view) {
         super.attachView(view);
     }
@@ -38,9 +34,9 @@ public class AddAddressPresenter extends RxPresenter implements AddAddressContra
     @Override
     public void addData(AddressRequestBean addressRequestBean) {
         addSubscribe(dataManager.addressAdd(addressRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> newBaseResponseOptional) {
                         handleResult(newBaseResponseOptional);
@@ -64,9 +60,9 @@ public class AddAddressPresenter extends RxPresenter implements AddAddressContra
     @Override
     public void editData(AddressRequestBean addressRequestBean) {
         addSubscribe(dataManager.modifyAddress(addressRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> newBaseResponseOptional) {
                         handleResult(newBaseResponseOptional);
@@ -86,7 +82,7 @@ public class AddAddressPresenter extends RxPresenter implements AddAddressContra
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(AddAddressContract.View view) {
         bindView((AddAddressContract.View) view);
     }
 }

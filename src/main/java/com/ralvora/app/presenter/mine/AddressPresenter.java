@@ -19,10 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-/**
- * Uses a raw RxPresenter, so every view call casts mView to AddressContract.View.
- */
-public class AddressPresenter extends RxPresenter implements AddressContract.Presenter {
+public class AddressPresenter extends RxPresenter<AddressContract.View> implements AddressContract.Presenter {
 
     private DataManager mDataManager;
     /**
@@ -37,11 +34,10 @@ public class AddressPresenter extends RxPresenter implements AddressContract.Pre
     }
 
     /**
-     * Attaching any view starts the refresh subscription. The cast throws if the view is not an
-     * AddressContract.View.
+     * Attaching any view starts the refresh subscription.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(AddressContract.View view) {
         attachAddressView((AddressContract.View) view);
     }
 

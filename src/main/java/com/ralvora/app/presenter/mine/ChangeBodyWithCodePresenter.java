@@ -55,7 +55,7 @@ public class ChangeBodyWithCodePresenter extends RxPresenter<ChangeBodyWithCodeC
         // The Cannull result handler lets an empty body count as success. onNext therefore fires
         // even when the server sends no data.
         addSubscribe(dataManager.mobileModify(bean)
-                .compose(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
@@ -84,7 +84,7 @@ public class ChangeBodyWithCodePresenter extends RxPresenter<ChangeBodyWithCodeC
     @Override
     public void setPayPassword(PayPasswordRequestBean bean) {
         addSubscribe(dataManager.payPasswordSet(bean)
-                .compose(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
@@ -111,7 +111,7 @@ public class ChangeBodyWithCodePresenter extends RxPresenter<ChangeBodyWithCodeC
     @Override
     public void bindAlipay(AlipayBindRequestBean bean) {
         addSubscribe(dataManager.alipayBind(bean)
-                .compose(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
@@ -138,7 +138,7 @@ public class ChangeBodyWithCodePresenter extends RxPresenter<ChangeBodyWithCodeC
     @Override
     public void realNameCertification(RealnameCertificationRequestBean bean) {
         addSubscribe(dataManager.realNameCertification(bean)
-                .compose(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
@@ -174,7 +174,7 @@ public class ChangeBodyWithCodePresenter extends RxPresenter<ChangeBodyWithCodeC
     @Override
     public void getMsgLoginSuccess(SmsCodeRequestBean bean) {
         addSubscribe(dataManager.memberGetSmsCode(bean)
-                .compose(RxUtil.<Optional<SmsCodeResponseBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<SmsCodeResponseBean>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<SmsCodeResponseBean>>(mView) {
                     @Override
@@ -203,7 +203,7 @@ public class ChangeBodyWithCodePresenter extends RxPresenter<ChangeBodyWithCodeC
     public void getCode(SmsCodeRequestBean bean) {
 
         addSubscribe(dataManager.smsCode(bean)
-                .compose(RxUtil.<Optional<SmsCodeResponseBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<SmsCodeResponseBean>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<SmsCodeResponseBean>>(mView) {
                     @Override
@@ -238,7 +238,7 @@ public class ChangeBodyWithCodePresenter extends RxPresenter<ChangeBodyWithCodeC
         // tick 0 shows "重新获取(60s)", tick 59 shows 1s, and tick 60 completes.
         intervalDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61L)
-                .z()
+                .onBackpressureDrop()
                 .compose(RxUtil.<Long>rxSchedulerHelper())
                 .map(Long -> 60L - Long)
                 .subscribe(Long -> {

@@ -39,7 +39,7 @@ public class FeedbackPresenter extends RxPresenter<FeedbackContract.View>
         OssInfoRequestBean bean = new OssInfoRequestBean();
         bean.setOss_type("andirod");
         addSubscribe(dataManager.getOssInfo(bean)
-                .compose(RxUtil.<Optional<OssInfoResponBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<OssInfoResponBean>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<OssInfoResponBean>>(mView) {
                     @Override
@@ -68,7 +68,7 @@ public class FeedbackPresenter extends RxPresenter<FeedbackContract.View>
     @Override
     public void getConfigAdviseType() {
         addSubscribe(dataManager.getConfigAdviseType()
-                .compose(RxUtil.<Optional<List<String>>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<String>>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<List<String>>>(mView) {
                     @Override
@@ -97,7 +97,7 @@ public class FeedbackPresenter extends RxPresenter<FeedbackContract.View>
     @Override
     public void memberAdvise(FeedBackRequestBean bean) {
         addSubscribe(dataManager.memberAdvise(bean)
-                .compose(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override

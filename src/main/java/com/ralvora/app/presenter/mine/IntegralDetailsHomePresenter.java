@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Presenter for the integral details home screen. It refreshes the view on type 1007 events from
  * the RxBus.
  */
-public class IntegralDetailsHomePresenter extends RxPresenter implements NewIntegralDetailsHomeContract.Presenter {
+public class IntegralDetailsHomePresenter extends RxPresenter<NewIntegralDetailsHomeContract.View> implements NewIntegralDetailsHomeContract.Presenter {
     private DataManager dataManager;
 
     @Inject
@@ -76,7 +76,7 @@ public class IntegralDetailsHomePresenter extends RxPresenter implements NewInte
      * NewIntegralDetailsHomeContract.View.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(NewIntegralDetailsHomeContract.View view) {
         bindView((NewIntegralDetailsHomeContract.View) view);
     }
 

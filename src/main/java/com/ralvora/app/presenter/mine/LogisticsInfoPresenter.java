@@ -41,7 +41,7 @@ public class LogisticsInfoPresenter extends RxPresenter<LogisticsInfoContract.Vi
         bean.setOrder_id(orderid);
 
         addSubscribe(dataManager.getOrderExpress(bean)
-                .compose(RxUtil.<Optional<LogisticsInfoBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<LogisticsInfoBean>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<LogisticsInfoBean>>(mView) {
                     @Override
@@ -78,7 +78,7 @@ public class LogisticsInfoPresenter extends RxPresenter<LogisticsInfoContract.Vi
         bean.setPage(page);
         bean.setOrder_id(orderid);
         addSubscribe(dataManager.getRedRecommend(bean)
-                .compose(RxUtil.<Optional<List<RedEnvelopesGoodsDetailsBean>>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<RedEnvelopesGoodsDetailsBean>>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<List<RedEnvelopesGoodsDetailsBean>>>(mView) {
                     @Override

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * callback is guarded by a null check on mView, because a response can arrive after the view is
  * gone.
  */
-public class MinePresenter extends RxPresenter implements MyContract.Presenter {
+public class MinePresenter extends RxPresenter<MyContract.View> implements MyContract.Presenter {
     private DataManager dataManager;
 
     @Inject
@@ -124,7 +124,7 @@ public class MinePresenter extends RxPresenter implements MyContract.Presenter {
      * event listener, and the cast requires a MyContract.View.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(MyContract.View view) {
         bindView((MyContract.View) view);
     }
 

@@ -94,7 +94,7 @@ public class MyCollectionPresenter
         // The int argument named type is used as the page number.
         bean.setPage(type);
         addSubscribe(dataManager.getMemberGoodCollectList(bean)
-                .compose(RxUtil.<Optional<List<MyCollectionResponBean>>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<MyCollectionResponBean>>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<List<MyCollectionResponBean>>>(mView) {
                     @Override
@@ -128,7 +128,7 @@ public class MyCollectionPresenter
         CollectRequestBean bean = new CollectRequestBean();
         bean.setId(id);
         addSubscribe(dataManager.deleteMemberGoodCollect(bean)
-                .compose(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override

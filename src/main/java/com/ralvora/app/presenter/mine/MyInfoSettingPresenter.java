@@ -31,7 +31,7 @@ public class MyInfoSettingPresenter extends RxPresenter<MyInfoSettingContract.Vi
     @Override
     public void setMemberbase(MemberbaseRequestBean bean) {
         addSubscribe(dataManager.setMemberbase(bean)
-                .compose(RxUtil.<Optional<NewBaseResponse>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
                 .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override

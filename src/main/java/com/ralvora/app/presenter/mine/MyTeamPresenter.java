@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Presenter for the team list. It refreshes the view whenever a type 2007 event arrives on the
  * RxBus.
  */
-public class MyTeamPresenter extends RxPresenter implements MyTeamContract.Presenter {
+public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements MyTeamContract.Presenter {
     private DataManager dataManager;
 
     @Inject
@@ -77,7 +77,7 @@ public class MyTeamPresenter extends RxPresenter implements MyTeamContract.Prese
      * Every attach goes through bindView, which also starts a new refresh listener.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(MyTeamContract.View view) {
         bindView((MyTeamContract.View) view);
     }
 

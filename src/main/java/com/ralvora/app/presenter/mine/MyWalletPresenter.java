@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the wallet. A type 1006 event on the RxBus reloads the wallet info directly.
  */
-public class MyWalletPresenter extends RxPresenter implements MyWalletContract.Presenter {
+public class MyWalletPresenter extends RxPresenter<MyWalletContract.View> implements MyWalletContract.Presenter {
     private DataManager dataManager;
 
     @Inject
@@ -67,7 +67,7 @@ public class MyWalletPresenter extends RxPresenter implements MyWalletContract.P
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(MyWalletContract.View view) {
         bindView((MyWalletContract.View) view);
     }
 

@@ -24,9 +24,9 @@ public class OrderTabPresenter extends RxPresenter<OrderTabContract.View> implem
     @Override
     public void getOrderIndex() {
         addSubscribe(dataManager.getOrderIndex()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView, true, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView, true, false) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> responseOptional) {
                         handleResult(responseOptional);
@@ -54,9 +54,9 @@ public class OrderTabPresenter extends RxPresenter<OrderTabContract.View> implem
         // configurable.
         baseRequest.setDebug("appdemo");
         addSubscribe(dataManager.startAppConfig(baseRequest)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<RsaInfoCbean>>(mView, true, false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<RsaInfoCbean>>(mView, true, false) {
                     @Override
                     public void onNext(Optional<RsaInfoCbean> rsaInfoCbeanOptional) {
                         handleResult(rsaInfoCbeanOptional);

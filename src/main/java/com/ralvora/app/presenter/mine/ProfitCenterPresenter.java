@@ -38,9 +38,9 @@ public class ProfitCenterPresenter extends RxPresenter<ProfitCenterContract.View
             profitCenterDetailRequestBean.setChannel_type(channel_type);
         }
         addSubscribe(dataManager.getProfitCenterDetail(profitCenterDetailRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<EarningsInfoBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<EarningsInfoBean>>(mView) {
                     @Override
                     public void onNext(Optional<EarningsInfoBean> earningsInfoBeanOptional) {
                         handleResult(earningsInfoBeanOptional);
@@ -72,9 +72,9 @@ public class ProfitCenterPresenter extends RxPresenter<ProfitCenterContract.View
         // channelType is forwarded unchanged, null included; no itype is set for this request.
         profitCenterDetailRequestBean.setChannel_type(channelType);
         addSubscribe(dataManager.getProfitCenterInfo(profitCenterDetailRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<EarningsInfoBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<EarningsInfoBean>>(mView) {
                     @Override
                     public void onNext(Optional<EarningsInfoBean> earningsInfoBeanOptional) {
                         handleResult(earningsInfoBeanOptional);
@@ -102,9 +102,9 @@ public class ProfitCenterPresenter extends RxPresenter<ProfitCenterContract.View
     public void getNewOtherData() {
         // Takes no parameters; the request is built entirely by DataManager.
         addSubscribe(dataManager.getNewOtherData()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<EarningsInfoBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<EarningsInfoBean>>(mView) {
                     @Override
                     public void onNext(Optional<EarningsInfoBean> earningsInfoBeanOptional) {
                         handleResult(earningsInfoBeanOptional);
@@ -134,9 +134,9 @@ public class ProfitCenterPresenter extends RxPresenter<ProfitCenterContract.View
         // request as is.
         baseRequest.setEnd_at(StringUtil.getNoNullString(endAt));
         addSubscribe(dataManager.getNewOtherList(baseRequest)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<RedBeanDetailsResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<RedBeanDetailsResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<RedBeanDetailsResponBean> detailsResponBeanOptional) {
                         handleResult(detailsResponBeanOptional);

@@ -54,9 +54,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
             // so an unknown type still loads something.
             if(redBeanType == 3){
                 addSubscribe(dataManager.getStockPofitList(bonusListRequestBean)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .a(RxUtil.handleNewResultCannull())
-                        .d(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleNewResultCannull())
+                        .subscribeWith(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
                             @Override
                             public void onNext(Optional<List<RedBeanDetailsResponBean>> userListOptional) {
                                 // handleNewResultCannull lets an empty data field through as an
@@ -86,9 +86,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
                         }));
             }else if(redBeanType == 2){
                 addSubscribe(dataManager.getMemberStockList(bonusListRequestBean)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .a(RxUtil.handleNewResultCannull())
-                        .d(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleNewResultCannull())
+                        .subscribeWith(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
                             @Override
                             public void onNext(Optional<List<RedBeanDetailsResponBean>> userListOptional) {
                                 handleOptional(userListOptional);
@@ -110,9 +110,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
                         }));
             }else{
                 addSubscribe(dataManager.getBonusList(bonusListRequestBean)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .a(RxUtil.handleNewResultCannull())
-                        .d(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleNewResultCannull())
+                        .subscribeWith(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
                             @Override
                             public void onNext(Optional<List<RedBeanDetailsResponBean>> userListOptional) {
                                 handleOptional(userListOptional);
@@ -137,9 +137,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
             // For water drops the numeric type goes as a string, so redBeanType 4 is sent as "4".
             bonusListRequestBean.setWater_type(redBeanType+"");
             addSubscribe(dataManager.getWaterDrop(bonusListRequestBean)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
                         @Override
                         public void onNext(Optional<List<RedBeanDetailsResponBean>> userListOptional) {
                             handleOptional(userListOptional);
@@ -168,9 +168,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
             baseRequest.setType(redBeanType == 6?"lock_red_envelope":"");
 
             addSubscribe(dataManager.getRecordRedEnvelopeList(baseRequest)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
                         @Override
                         public void onNext(Optional<List<RedBeanDetailsResponBean>> userListOptional) {
                             handleOptional(userListOptional);
@@ -196,9 +196,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
             // or 7 included, to "history_integral_worth".
             bonusListRequestBean.setType(redBeanType == 1?"integral_list":(redBeanType == 2? "integral_profit_list" :"history_integral_worth"));
             addSubscribe(dataManager.getIntegralList(bonusListRequestBean)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(RxUtil.handleNewResultCannull())
-                    .d(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .compose(RxUtil.handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
                         @Override
                         public void onNext(Optional<List<RedBeanDetailsResponBean>> userListOptional) {
                             handleOptional(userListOptional);
@@ -227,9 +227,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
         // handleMyResultCannull, not handleNewResultCannull, so they expect the BaseResponse
         // envelope.
         addSubscribe(dataManager.ptiredeanProportion(proportion)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleMyResultCannull())
-                .d(new CommonSubscriber<Optional<BaseResponse>>(mView,true,false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleMyResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<BaseResponse>>(mView,true,false) {
                     @Override
                     public void onNext(Optional<BaseResponse> userListOptional) {
                         handleOptional(userListOptional);
@@ -256,9 +256,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
         converseStockRequestBean.setStock_num(stockNum);
         converseStockRequestBean.setBonus_bean_num(bonusBeanNums);
         addSubscribe(dataManager.converseStock(converseStockRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> userListOptional) {
                         handleOptional(userListOptional);
@@ -282,9 +282,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
     @Override
     public void ptitransferIntegral(String integral, String auth_code) {
         addSubscribe(dataManager.ptitransferIntegral(integral,auth_code)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleMyResultCannull())
-                .d(new CommonSubscriber<Optional<BaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleMyResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<BaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<BaseResponse> userListOptional) {
                         handleOptional(userListOptional);
@@ -309,9 +309,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
     public void getPtistocksInfo() {
         // Takes no parameters; the server works out whose stock info to return.
         addSubscribe(dataManager.ptistocksInfo()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleMyResultCannull())
-                .d(new CommonSubscriber<Optional<WaterDetailsResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleMyResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<WaterDetailsResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<WaterDetailsResponBean> userListOptional) {
                         handleOptional(userListOptional);
@@ -335,9 +335,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
         OperationRuleRequestBean bean = new OperationRuleRequestBean();
         bean.setType(type);
         addSubscribe(dataManager.getOperationRule(bean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<RuleBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<RuleBean>>(mView) {
                     @Override
                     public void onNext(Optional<RuleBean> userListOptional) {
                         handleOptional(userListOptional);
@@ -359,9 +359,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
     @Override
     public void getBonusBeanDetail() {
         addSubscribe(dataManager.getBonusBeanDetail()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<RedBeanDetailsResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<RedBeanDetailsResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<RedBeanDetailsResponBean> userListOptional) {
                         handleOptional(userListOptional);
@@ -383,9 +383,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
     @Override
     public void getConverseStockInfo() {
         addSubscribe(dataManager.getConverseStockInfo()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<ConverseStockInfoResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<ConverseStockInfoResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<ConverseStockInfoResponBean> userListOptional) {
                         handleOptional(userListOptional);
@@ -407,9 +407,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
     @Override
     public void integralDetail() {
         addSubscribe(dataManager.integralDetail()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<ConverseOpenGroupInfoResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<ConverseOpenGroupInfoResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<ConverseOpenGroupInfoResponBean> userListOptional) {
                         handleOptional(userListOptional);
@@ -436,9 +436,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
         integralGiveRequestBean.setPay_password(payPassword);
 
         addSubscribe(dataManager.integralGive(integralGiveRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> userListOptional) {
                         handleOptional(userListOptional);
@@ -467,9 +467,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
         integralGiveRequestBean.setPay_password(payPassword);
 
         addSubscribe(dataManager.integralOut(integralGiveRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> userListOptional) {
                         handleOptional(userListOptional);
@@ -491,9 +491,9 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
     @Override
     public void getStockDetail() {
         addSubscribe(dataManager.getStockDetail()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<RedBeanDetailsResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<RedBeanDetailsResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<RedBeanDetailsResponBean> userListOptional) {
                         handleOptional(userListOptional);
@@ -524,15 +524,15 @@ public class RedBeanHomePresenter extends RxPresenter<RedBeanHomeContract.View> 
      */
     private void registerRefreshEvent() {
         addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
-                .a(RxUtil.rxSchedulerHelper())
-                .c(new Predicate<SendEvent>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .filter(new Predicate<SendEvent>() {
                     @Override
                     public boolean test(SendEvent event) throws Exception {
                         // Only type 1007 gets through; other SendEvent types are ignored here.
                         return event.getType() == 1007;
                     }
                 })
-                .d(new CommonSubscriber<SendEvent>(mView,"") {
+                .subscribeWith(new CommonSubscriber<SendEvent>(mView,"") {
                     @Override
                     public void onNext(SendEvent event) {
                         if (mView != null) {

@@ -44,8 +44,8 @@ public class RedPackagePresenter extends RxPresenter<RedPackageContract.View> im
 
     private void registerRefreshEvent() {
         addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
-                .a(RxUtil.rxSchedulerHelper())
-                .c(new Predicate<SendEvent>() {
+                .compose(RxUtil.rxSchedulerHelper())
+                .filter(new Predicate<SendEvent>() {
                     @Override
                     public boolean test(SendEvent event) throws Exception {
                         // Only event type 2006 triggers a refresh here; the home presenter listens
@@ -53,7 +53,7 @@ public class RedPackagePresenter extends RxPresenter<RedPackageContract.View> im
                         return event.getType() == 2006;
                     }
                 })
-                .d(new CommonSubscriber<SendEvent>(mView,"") {
+                .subscribeWith(new CommonSubscriber<SendEvent>(mView,"") {
                     @Override
                     public void onNext(SendEvent event) {
                         if (mView != null) {
@@ -75,9 +75,9 @@ public class RedPackagePresenter extends RxPresenter<RedPackageContract.View> im
     @Override
     public void getMemberRedEnvelope() {
         addSubscribe(dataManager.getMemberRedEnvelope()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<RedPackageResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<RedPackageResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<RedPackageResponBean> userListOptional) {
                         handleOptional(userListOptional);
@@ -103,9 +103,9 @@ public class RedPackagePresenter extends RxPresenter<RedPackageContract.View> im
         baseRequest.setType(type == 6?"lock_red_envelope":"");
 
         addSubscribe(dataManager.getRecordRedEnvelopeList(baseRequest)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<List<RedBeanDetailsResponBean>>>(mView) {
                     @Override
                     public void onNext(Optional<List<RedBeanDetailsResponBean>> userListOptional) {
                         handleOptional(userListOptional);
@@ -132,9 +132,9 @@ public class RedPackagePresenter extends RxPresenter<RedPackageContract.View> im
     @Override
     public void exchangeRedEnvelope(ExchangeRedPackageRequest exchangeRedPackageRequest) {
         addSubscribe(dataManager.exchangeRedEnvelope(exchangeRedPackageRequest)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> userListOptional) {
                         handleOptional(userListOptional);
@@ -158,9 +158,9 @@ public class RedPackagePresenter extends RxPresenter<RedPackageContract.View> im
     @Override
     public void getLockRedTask() {
         addSubscribe(dataManager.getLockRedTask()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<RedPackageTaskResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<RedPackageTaskResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<RedPackageTaskResponBean> userListOptional) {
                         handleOptional(userListOptional);
@@ -186,9 +186,9 @@ public class RedPackagePresenter extends RxPresenter<RedPackageContract.View> im
         unlockWaterDropRequestBean.setAdvert_type(type);
 
         addSubscribe(dataManager.addRecordAdvertView(unlockWaterDropRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                     @Override
                     public void onNext(Optional<NewBaseResponse> userListOptional) {
                         handleOptional(userListOptional);
@@ -221,9 +221,9 @@ public class RedPackagePresenter extends RxPresenter<RedPackageContract.View> im
         baseRequest.setMax_red(StringUtil.getNoNullString(max));
 
         addSubscribe(dataManager.getRecordRedEnvelopeListNew(baseRequest)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber<Optional<RedBeanDetailsResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<RedBeanDetailsResponBean>>(mView) {
                     @Override
                     public void onNext(Optional<RedBeanDetailsResponBean> userListOptional) {
                         handleOptional(userListOptional);

@@ -20,19 +20,15 @@ import io.reactivex.functions.Predicate;
 
 import javax.inject.Inject;
 
-/**
- * Uses a raw RxPresenter, so every view call has to cast mView to WalletCashContract.View.
- */
-public class WalletCashPresenter extends RxPresenter implements WalletCashContract.Presenter {
+public class WalletCashPresenter extends RxPresenter<WalletCashContract.View> implements WalletCashContract.Presenter {
 
     private DataManager mDataManager;
 
     /**
-     * Reroutes the generic attach so the event subscription is set up on every attach. The cast
-     * throws if a view of another type is passed in.
+     * Reroutes the generic attach so the event subscription is set up on every attach.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(WalletCashContract.View view) {
         attachCashView((WalletCashContract.View) view);
     }
 

@@ -17,10 +17,7 @@ import io.reactivex.functions.Predicate;
 
 import javax.inject.Inject;
 
-/**
- * Uses a raw RxPresenter, so every view call casts mView to WalletRechargeContract.View.
- */
-public class WalletRechargePresenter extends RxPresenter implements WalletRechargeContract.Presenter {
+public class WalletRechargePresenter extends RxPresenter<WalletRechargeContract.View> implements WalletRechargeContract.Presenter {
 
     private DataManager mDataManager;
 
@@ -31,10 +28,9 @@ public class WalletRechargePresenter extends RxPresenter implements WalletRechar
 
     /**
      * Routes attach through attachRechargeView so the pay event subscription starts with the view.
-     * The cast throws if a view of another type is passed in.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(WalletRechargeContract.View view) {
         attachRechargeView((WalletRechargeContract.View) view);
     }
 

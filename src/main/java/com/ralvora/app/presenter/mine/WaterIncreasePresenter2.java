@@ -20,17 +20,16 @@ import javax.inject.Inject;
  * Presenter for giving or paying out water drops; on attach it also listens on the RxBus for type
  * 1007 refresh events.
  */
-public class WaterIncreasePresenter2 extends RxPresenter implements NewWaterIncreaseContract.Presenter {
+public class WaterIncreasePresenter2 extends RxPresenter<NewWaterIncreaseContract.View> implements NewWaterIncreaseContract.Presenter {
 
     private DataManager dataManager;
 
     /**
      * The base-class entry point is routed through attachContractView so the refresh subscription
-     * is set up on every attach. The cast fails with ClassCastException if the view does not
-     * implement the contract View.
+     * is set up on every attach.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(NewWaterIncreaseContract.View view) {
         attachContractView((NewWaterIncreaseContract.View) view);
     }
 

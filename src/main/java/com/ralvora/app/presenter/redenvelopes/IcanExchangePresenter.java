@@ -44,7 +44,7 @@ public class IcanExchangePresenter extends RxPresenter<IcanExchangeContract.View
                         return jpushEvent.getType() == 2008;
                     }
                 })
-                .subscribe(new CommonSubscriber<SendEvent>(mView, "") {
+                .subscribeWith(new CommonSubscriber<SendEvent>(mView, "") {
                     @Override
                     public void onNext(SendEvent jpushEvent) {
                         // Redundant with the filter above, so only 2008 events ever reach here
@@ -101,8 +101,8 @@ public class IcanExchangePresenter extends RxPresenter<IcanExchangeContract.View
         }
 
         addSubscribe(dataManager.getCanIchange(bean)
-                .compose(RxUtil.rxSchedulerHelper()).map(RxUtil.<List<RedEnvelopesGoodsDetailsBean>> handleNewResultCannull())
-                .subscribe(new CommonSubscriber<Optional<List<RedEnvelopesGoodsDetailsBean>>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.<List<RedEnvelopesGoodsDetailsBean>> handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<List<RedEnvelopesGoodsDetailsBean>>>(mView) {
                     @Override
                     public void onNext(Optional<List<RedEnvelopesGoodsDetailsBean>> result) {
                         // The Optional may hold null, and that null is passed straight to the

@@ -45,8 +45,8 @@ public class NewAloneOrderPresenter extends RxPresenter<NewAloneOrderPaystatusCo
 
         addSubscribe(dataManager.getRedRecommend(bean)
                 .compose(RxUtil.rxSchedulerHelper())
-                .map(RxUtil.<List<RedEnvelopesGoodsDetailsBean>> handleNewResultCannull())
-                .subscribe(new CommonSubscriber<Optional<List<RedEnvelopesGoodsDetailsBean>>>(mView, true, false) {
+                .compose(RxUtil.<List<RedEnvelopesGoodsDetailsBean>> handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<List<RedEnvelopesGoodsDetailsBean>>>(mView, true, false) {
                     @Override
                     public void onNext(Optional<List<RedEnvelopesGoodsDetailsBean>> result) {
                         showGoodByCategoryIdResult(result);
@@ -75,8 +75,8 @@ public class NewAloneOrderPresenter extends RxPresenter<NewAloneOrderPaystatusCo
         bean.setOrder_id(id);
         // A null detail in the response is allowed and forwarded to the view as null.
         addSubscribe(dataManager.getOrderDetail(bean)
-                .compose(RxUtil.rxSchedulerHelper()).map(RxUtil.<PintuanOrderDetailsResponBean>handleNewResultCannull())
-                .subscribe(new CommonSubscriber<Optional<PintuanOrderDetailsResponBean>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.<PintuanOrderDetailsResponBean>handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<PintuanOrderDetailsResponBean>>(mView) {
                                @Override
                                public void onNext(Optional<PintuanOrderDetailsResponBean> detailsBean) {
                                    showOrderDetailResult(detailsBean);
@@ -101,8 +101,8 @@ public class NewAloneOrderPresenter extends RxPresenter<NewAloneOrderPaystatusCo
     public void getRedOrderBanner() {
         addSubscribe(dataManager.getRedOrderBanner()
                 .compose(RxUtil.rxSchedulerHelper())
-                .map(RxUtil.<List<IndexRotation>> handleNewResultCannull())
-                .subscribe(new CommonSubscriber<Optional<List<IndexRotation>>>(mView) {
+                .compose(RxUtil.<List<IndexRotation>> handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<List<IndexRotation>>>(mView) {
                     @Override
                     public void onNext(Optional<List<IndexRotation>> result) {
                         showRedOrderBannerResult(result);

@@ -41,8 +41,8 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View> 
             bean.setQ(title);
             addSubscribe(dataManager.getOrderlist(bean)
                     .compose(RxUtil.rxSchedulerHelper())
-                    .map(RxUtil.<List<RedEnvelopessOrderListResponBean>> handleNewResultCannull())
-                    .subscribe(new CommonSubscriber<Optional<List<RedEnvelopessOrderListResponBean>>>(mView) {
+                    .compose(RxUtil.<List<RedEnvelopessOrderListResponBean>> handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<RedEnvelopessOrderListResponBean>>>(mView) {
                                    @Override
                                    public void onNext(Optional<List<RedEnvelopessOrderListResponBean>> result) {
                                        showRedOrderListResult(result);
@@ -69,8 +69,8 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View> 
             bean.setQ(title);
             addSubscribe(dataManager.getTbkOrderList(bean)
                     .compose(RxUtil.rxSchedulerHelper())
-                    .map(RxUtil.<List<TbkOrderListResponBean>> handleNewResultCannull())
-                    .subscribe(new CommonSubscriber<Optional<List<TbkOrderListResponBean>>>(mView) {
+                    .compose(RxUtil.<List<TbkOrderListResponBean>> handleNewResultCannull())
+                    .subscribeWith(new CommonSubscriber<Optional<List<TbkOrderListResponBean>>>(mView) {
                                    @Override
                                    public void onNext(Optional<List<TbkOrderListResponBean>> result) {
                                        showTbkOrderListResult(result);
@@ -102,8 +102,8 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View> 
         // Confirms receipt of an order; the response body is ignored and success only notifies the
         // view.
         addSubscribe(dataManager.orderReceive(bean)
-                .compose(RxUtil.rxSchedulerHelper()).map(RxUtil.<NewBaseResponse>handleNewResultCannull())
-                .subscribe(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                                @Override
                                public void onNext(Optional<NewBaseResponse> detailsBean) {
                                    showTakeDeliveryResult(detailsBean);
@@ -132,8 +132,8 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View> 
 
         // Deletes an order; like receipt, errors produce no view-specific callback.
         addSubscribe(dataManager.orderDelete(bean)
-                .compose(RxUtil.rxSchedulerHelper()).map(RxUtil.<NewBaseResponse>handleNewResultCannull())
-                .subscribe(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                                @Override
                                public void onNext(Optional<NewBaseResponse> detailsBean) {
                                    showOrderDeleteResult(detailsBean);
@@ -162,8 +162,8 @@ public class OrderSearchPresenter extends RxPresenter<OrderSearchContract.View> 
         bean.setGood_type(type);
 
         addSubscribe(dataManager.deleteThirdOrder(bean)
-                .compose(RxUtil.rxSchedulerHelper()).map(RxUtil.<NewBaseResponse>handleNewResultCannull())
-                .subscribe(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
+                .compose(RxUtil.rxSchedulerHelper()).compose(RxUtil.<NewBaseResponse>handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(mView) {
                                @Override
                                public void onNext(Optional<NewBaseResponse> detailsBean) {
                                    showThirdOrderDeleteResult(detailsBean);

@@ -30,10 +30,9 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the red-envelope goods details screen; it loads goods, spec, order, address and
- * collect data and forwards each result to the view, which it casts to
- * RedEnvelopesGoodsDetailsContract.View because the base class is used raw.
+ * collect data and forwards each result to the view.
  */
-public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter implements RedEnvelopesGoodsDetailsContract.Presenter {
+public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesGoodsDetailsContract.View> implements RedEnvelopesGoodsDetailsContract.Presenter {
 
     private DataManager dataManager;
 
@@ -42,7 +41,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter implements Re
      * and CommonSubscriber receives a non-null mView.
      */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(RedEnvelopesGoodsDetailsContract.View view) {
         bindView((RedEnvelopesGoodsDetailsContract.View) view);
     }
 
@@ -64,7 +63,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter implements Re
      * Listens on the app-wide RxBus for SendEvent types 2018 and 1011 and routes them to the view.
      */
     private void subscribeToSendEvents() {
-        addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
+        addSubscribe((io.reactivex.disposables.Disposable) RxBus.getDefault().toFlowable(SendEvent.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .filter(new Predicate() {
                     @Override

@@ -41,7 +41,7 @@ public class RedEnvelopesGoodsListPresenter extends RxPresenter<RedEnvelopessGoo
      * refreshData.
      */
     private void subscribeToSendEvents() {
-        addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
+        addSubscribe((io.reactivex.disposables.Disposable) RxBus.getDefault().toFlowable(SendEvent.class)
                 .compose(RxUtil.rxSchedulerHelper())
                 .filter(new Predicate() {
                     @Override

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  *  @desc  订单列表
  */
 
-public class RedEnvelopesOrderListPresenter extends RxPresenter implements RedEnvelopessOrderListContract.Presenter {
+public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrderListContract.View> implements RedEnvelopessOrderListContract.Presenter {
 
 
     /**
@@ -38,12 +38,8 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter implements RedEn
     private DataManager dataManager;
 
 
-    /**
-     * The base presenter is raw-typed, so the generic view is cast to the list contract here; a
-     * view of any other type throws ClassCastException.
-     */
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(RedEnvelopessOrderListContract.View view) {
         attachListView((RedEnvelopessOrderListContract.View) view);
     }
 

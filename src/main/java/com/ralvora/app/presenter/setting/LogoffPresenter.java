@@ -30,9 +30,9 @@ public class LogoffPresenter extends RxPresenter<LogooffUserContract.View> imple
         // The view is told of success whatever the response body holds, as long as the result
         // handler lets the item through; errors go only to the shared subscriber's handling.
         addSubscribe(dataManager.cancellationMember()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleCancellationResult((Optional<NewBaseResponse>) o);

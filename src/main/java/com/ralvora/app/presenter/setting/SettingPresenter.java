@@ -28,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class SettingPresenter extends RxPresenter implements SettingContract.Presenter {
+public class SettingPresenter extends RxPresenter<SettingContract.View> implements SettingContract.Presenter {
 
     private DataManager dataManager;
 
@@ -45,9 +45,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
         // The view receives the result through getIncludeNull, so it must accept a null token when
         // the server returns no data.
         addSubscribe(dataManager.getOssInfo(ossInfoRequestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleOsstokenResult((Optional<OssInfoResponBean>) o);
@@ -80,9 +80,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
         // The first argument is fixed at "1" and the last is empty, so only the head image is sent
         // in this edit.
         addSubscribe(dataManager.userinfo_edit("1",shead_image,"")
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleMyResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleMyResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleSettingAvaterResult((Optional<BaseResponse>) o);
@@ -107,9 +107,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
         BindWechatRequestBean info = new BindWechatRequestBean();
         info.setUnionid(unionId);
         addSubscribe(dataManager.bindWechat(info)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleBindWxResult((Optional<NewBaseResponse>) o);
@@ -142,9 +142,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
         // The request bean is read again when the response arrives, so changing it after this call
         // changes what the view is told.
         addSubscribe(dataManager.setMemberbase(requestBean)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleMemberbaseResult((Optional<NewBaseResponse>) o);
@@ -181,10 +181,10 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
     }
 
     private void subscribeToSendEvents() {
-        addSubscribe(RxBus.getDefault()
+        addSubscribe((io.reactivex.disposables.Disposable) RxBus.getDefault()
                 .toFlowable(SendEvent.class)
-                .a(RxUtil.rxSchedulerHelper())
-                .c(new Predicate(){
+                .compose(RxUtil.rxSchedulerHelper())
+                .filter(new Predicate(){
 
                     @Override
                     public boolean test(Object o) throws Exception {
@@ -202,7 +202,7 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
                         }
                     }
                 })
-                .d(new CommonSubscriber(mView,"") {
+                .subscribeWith(new CommonSubscriber(mView,"") {
                     @Override
                     public void onNext(Object o){
                         handleSendEvent((SendEvent) o);
@@ -249,10 +249,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
     }
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(SettingContract.View view) {
         // Routes the plain attach through attachSettingView so the event subscription starts
-        // however the view is attached; the view must implement SettingContract.View or the cast
-        // fails.
+        // however the view is attached.
         this.attachSettingView((SettingContract.View) view);
     }
 
@@ -266,9 +265,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
     @Override
     public void memberLoginOut(RegisterIdRequestBean arg) {
         addSubscribe(dataManager.memberLoginOut(arg)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView,true,false) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView,true,false) {
                     @Override
                     public void onNext(Object o) {
                         handleLoginOutResult((Optional<NewBaseResponse>) o);
@@ -294,9 +293,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
     @Override
     public void memberSetMemberPrivacy(MemberPrivateSettingRequestBean arg) {
         addSubscribe(dataManager.memberSetMemberPrivacy(arg)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handlePrivacyResult((Optional<NewBaseResponse>) o);
@@ -319,9 +318,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
     @Override
     public void memberGetProfessionName() {
         addSubscribe(dataManager.memberGetProfessionName()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         // The list may be null when the server returns no data.
@@ -345,9 +344,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
     @Override
     public void memberGetLikeName() {
         addSubscribe(dataManager.memberGetLikeName()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleLikeNameResult((Optional<List<String>>) o);
@@ -370,9 +369,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
     @Override
     public void getRealNameCertificationInfo() {
         addSubscribe(dataManager.getRealNameCertificationInfo()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleRealNameResult((Optional<RealNameCertificationResponBean>) o);
@@ -396,9 +395,9 @@ public class SettingPresenter extends RxPresenter implements SettingContract.Pre
     @Override
     public void cancellationMember() {
         addSubscribe(dataManager.cancellationMember()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(RxUtil.handleNewResultCannull())
-                .d(new CommonSubscriber(mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleNewResultCannull())
+                .subscribeWith(new CommonSubscriber(mView) {
                     @Override
                     public void onNext(Object o) {
                         handleCancellationResult((Optional<NewBaseResponse>) o);

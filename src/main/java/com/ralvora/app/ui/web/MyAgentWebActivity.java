@@ -256,7 +256,7 @@ public class MyAgentWebActivity extends BaseActivity<MyWebPresenter> implements 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(layoutBar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(layoutBar, true).statusBarDarkFont(true).init();
     }
 
     /**

@@ -399,7 +399,7 @@ public class MyWebviewActivity extends WebViewActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        ImmersionBar.with(this).titleBar(layoutBar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(layoutBar, true).statusBarDarkFont(true).init();
 
     }
 

@@ -2,7 +2,7 @@ package com.ralvora.app.util.thread;
 
 import android.content.Context;
 
-import com.badoo.mobile.util.a_2;
+import com.badoo.mobile.util.WeakHandler;
 import com.ralvora.app.util.StringUtil;
 
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
 public class LoadMultiImageDataThread extends Thread {
 
     private List<String> paths;
-    private a_2 mHandler;
+    private WeakHandler mHandler;
     private Context mContext;
 
-    public LoadMultiImageDataThread(List<String> paths, a_2 mHandler, Context mContext)  {
+    public LoadMultiImageDataThread(List<String> paths, WeakHandler mHandler, Context mContext)  {
         this.paths = paths;
         this.mHandler = mHandler;
         this.mContext = mContext;

@@ -92,12 +92,12 @@ public class NewCustomBasePopup extends BasePopupWindow {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return SimpleAnimationUtils.a(true);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(true);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return SimpleAnimationUtils.a(false);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(false);
     }
 
     public interface PopupWindowCallback {

@@ -51,12 +51,12 @@ public class OilOrderInfoPopup extends BasePopupWindow {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return SimpleAnimationUtils.a(true);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(true);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return SimpleAnimationUtils.a(false);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(false);
     }
 
 

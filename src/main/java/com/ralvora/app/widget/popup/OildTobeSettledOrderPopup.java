@@ -40,11 +40,11 @@ public class OildTobeSettledOrderPopup extends BasePopupWindow {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return SimpleAnimationUtils.a(true);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(true);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return SimpleAnimationUtils.a(false);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(false);
     }
 }

@@ -72,13 +72,13 @@ public class ThirdAppOrderPopup extends BasePopupWindow {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return SimpleAnimationUtils.a(true);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(true);
     }
 
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return SimpleAnimationUtils.a(false);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(false);
     }
 
     /**

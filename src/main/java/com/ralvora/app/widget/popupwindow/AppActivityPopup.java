@@ -40,8 +40,8 @@ public class AppActivityPopup extends BasePopupWindow {
         if (!TextUtils.isEmpty(activityUrl)) {
             // The image is loaded straight into ivBackimage, so this call needs the binding above
             // to have run first.
-            Glide.c(context).b(activityUrl).s()
-                    .c(R.mipmap.icon_error_picture).a(DiskCacheStrategy.b).a(ivBackimage);
+            Glide.with(context).load(activityUrl).centerCrop()
+                    .error(R.mipmap.icon_error_picture).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivBackimage);
         }
     }
 

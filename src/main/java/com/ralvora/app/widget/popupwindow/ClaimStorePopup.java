@@ -66,15 +66,15 @@ public class ClaimStorePopup extends BasePopupWindow {
             try {
                 String storeName = StringUtil.getNoNullString(bean.getStore_name());
                 tvStoreName.setText(storeName);
-                com.ruffian.library.widget.a.a_2 helper = tvBusinessType.getHelper();
+                com.ruffian.library.widget.helper.RBaseHelper helper = tvBusinessType.getHelper();
                 // Only the exact status "营业中" gets the green colour; any other value, including
                 // null, is shown grey. The helper call recolours the RTextView alongside its text
                 // colour.
                 if (bean.getBusiness() != null && bean.getBusiness().equals("营业中")) {
-                    helper.m(ContextCompat.getColor(getContext(), R.color.color_00bd1b));
+                    helper.setBorderColorNormal(ContextCompat.getColor(getContext(), R.color.color_00bd1b));
                     tvBusinessType.setTextColor(ContextCompat.getColor(getContext(), R.color.color_00bd1b));
                 } else {
-                    helper.m(ContextCompat.getColor(getContext(), R.color.color_a0a0a0));
+                    helper.setBorderColorNormal(ContextCompat.getColor(getContext(), R.color.color_a0a0a0));
                     tvBusinessType.setTextColor(ContextCompat.getColor(getContext(), R.color.color_a0a0a0));
                 }
                 tvBusinessType.setText(StringUtil.getNoNullString(bean.getBusiness()));
@@ -119,11 +119,11 @@ public class ClaimStorePopup extends BasePopupWindow {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return SimpleAnimationUtils.a(true);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(true);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return SimpleAnimationUtils.a(false);
+        return SimpleAnimationUtils.getDefaultScaleAnimation(false);
     }
 }

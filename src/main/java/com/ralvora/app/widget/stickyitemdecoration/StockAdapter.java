@@ -13,7 +13,7 @@ import com.ralvora.app.R;
 import com.ralvora.app.model.bean.response.RedBeanDetailsResponBean;
 import com.ralvora.app.util.NoDoubleClickListener;
 import com.ralvora.app.util.StringUtil;
-import com.wuhenzhizao.sku.a.a_2;
+import com.wuhenzhizao.sku.utils.ScreenUtils;
 
 import java.util.List;
 
@@ -239,8 +239,8 @@ public class StockAdapter extends RecyclerViewAdapter<RedBeanDetailsResponBean, 
         // case sets it to GONE, so a recycled holder never shows an old remark.
         if ((data.getFund_target_type() == 108) && !TextUtils.isEmpty(data.getRemake())) {
             tvInfo.setVisibility(View.VISIBLE);
-            // The left padding is computed from 34 through a_2.c, using this view's context.
-            tvInfo.setPadding(a_2.c(tvInfo.getContext(), 34), 0, 0, 0);
+            // The left padding is computed from 34 through ScreenUtils.dp2PxInt, using this view's context.
+            tvInfo.setPadding(ScreenUtils.dp2PxInt(tvInfo.getContext(), 34), 0, 0, 0);
             tvInfo.setText(data.getRemake());
         } else {
             tvInfo.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public interface HomeContract {
          * Receives the whole response rather than a plain flag, so the View must check the wrapper
          * before reading the Boolean.
          */
-        void showUnreadMessageCount(NewBaseResponse<Boolean> booleanNewBaseResponse);
+        void showUnreadMessageCount(NewBaseResponse booleanNewBaseResponse);
 
     }
 }

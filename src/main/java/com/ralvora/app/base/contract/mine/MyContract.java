@@ -79,7 +79,7 @@ public interface MyContract {
         /**
          * The unread result is wrapped in NewBaseResponse, as in HomeContract.
          */
-        void showUnreadMessageCount(NewBaseResponse<Boolean> booleanNewBaseResponse);
+        void showUnreadMessageCount(NewBaseResponse booleanNewBaseResponse);
 
         void showPersonBanner(List<IndexRotation> list);
 

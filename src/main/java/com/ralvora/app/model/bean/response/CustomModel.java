@@ -34,7 +34,7 @@ public class CustomModel implements MyPageGridView.ItemModel {
         // GIF URLs go through Glide's animated loader, and everything else goes through
         // ImageLoader. This depends only on how PictureUtils classifies the URL.
         if (PictureUtils.isGif(mUrl))
-            Glide.a(mActivity).i().b(mUrl).a(icon);
+            Glide.with(mActivity).asGif().load(mUrl).into(icon);
         else
             ImageLoader.load(mActivity, mUrl, icon);
     }

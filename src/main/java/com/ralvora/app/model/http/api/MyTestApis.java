@@ -1,6 +1,6 @@
 package com.ralvora.app.model.http.api;
 
-import com.ralvora.app.base.bean.PintuanCategoryTooBean;
+import com.ralvora.app.common.bean.PintuanCategoryTooBean;
 import com.ralvora.app.model.bean.local.LogisticsInfoBean;
 import com.ralvora.app.model.bean.request.AddressRequestBean;
 import com.ralvora.app.model.bean.request.PhoneRegistbindRequestBean;
@@ -277,6 +277,12 @@ public interface MyTestApis {
 
     );
 
+
+    /**
+     * 手机号登录或者绑定
+     */
+    @POST("phone_bind")
+    Flowable<MyHttpResponse<PhoneRegistbindResponBean>> phoneBind(@Body PhoneRegistbindRequestBean phoneRegistbindRequestBean);
 
     @FormUrlEncoded
     @POST("mobile_edit")
@@ -610,6 +616,11 @@ public interface MyTestApis {
     @FormUrlEncoded
     @POST("ptiget_identity")
     Flowable<MyHttpResponse<BaseResponse>> ptigetIdentity(@Field("goods_id") String goods_id
+    );
+
+    @FormUrlEncoded
+    @POST("pticheck_group")
+    Flowable<MyHttpResponse<BaseResponse>> pticheckGroup(@Field("goods_id") String goods_id
     );
 
     @FormUrlEncoded

@@ -102,8 +102,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .f(true)
-                .a();
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     protected void onResume() {
         super.onResume();
-        ImplPreferencesHelper preferencesHelper = App.getAppComponent().preferencesHelper();
+        ImplPreferencesHelper preferencesHelper = App.getAppComponent().getPreferencesHelper();
         String historyStr;
         if (2 == searchType) {
             historyStr = preferencesHelper.getRedEnvelopesHistoryWord();
@@ -386,7 +386,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 break;
             case R.id.iv_delete:
                 AutoSoftUtils.hideInput(et_search);
-                ImplPreferencesHelper preferencesHelper = App.getAppComponent().preferencesHelper();
+                ImplPreferencesHelper preferencesHelper = App.getAppComponent().getPreferencesHelper();
                 // Writing "" makes onResume treat the history as empty.
                 if (1 == searchType) {
                     preferencesHelper.saveHistoryWord("");

@@ -38,9 +38,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -397,8 +397,8 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .f(true)
-                .a();
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -412,7 +412,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
      */
     private void saveHistoryWord() {
         if (TextUtils.isEmpty(searchText)) return;
-        ImplPreferencesHelper sp = App.getAppComponent().preferencesHelper();
+        ImplPreferencesHelper sp = App.getAppComponent().getPreferencesHelper();
         String searchWordStr;
         // Coupon searches and red envelope searches keep separate history lists in preferences.
         if (1==searchType){

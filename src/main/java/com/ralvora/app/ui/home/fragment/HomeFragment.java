@@ -30,12 +30,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import com.app.hubert.guide.core.b;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.model.e;
+import com.app.hubert.guide.model.RelativeGuide;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralvora.app.R;
@@ -83,14 +83,14 @@ import com.ralvora.app.widget.ObservableScrollView;
 import com.ralvora.app.widget.XRecyclerView;
 import com.ralvora.app.widget.popup.PopupItemClickCallback;
 import com.ralvora.app.widget.popupwindow.AppActivityPopup;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.stx.xhb.androidx.XBanner;
 
 import java.util.ArrayList;
@@ -153,6 +153,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     RecyclerView rvBigCoupon;
     @BindView(R.id.layout_book_mark)
     RLinearLayout layoutBookMark;
+    @BindView(R.id.rv_flash_sale)
+    RecyclerView rvFlashSale;
     @BindView(R.id.iv_book_mark)
     ImageView ivBookMark;
     @BindView(R.id.rv_book_mark)
@@ -229,14 +231,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         try {
             // When the flag is set, the sign-in and one-key-save-money entries are hidden. initTab
             // reads the same flag to drop the tab subtitles.
-            if (App.getAppComponent().d().getIsVersion()) {
+            if (App.getAppComponent().getPreferencesHelper().getIsVersion()) {
                 ivEwhj.setVisibility(View.GONE);
                 layoutOnekeySavemoney.setVisibility(View.GONE);
             } else {
                 ivEwhj.setVisibility(View.VISIBLE);
                 layoutOnekeySavemoney.setVisibility(View.VISIBLE);
-                ((d) Glide.c(context).i().b("http://oss.example/app_share/icon_now_sign.gif")
-                        .a(DiskCacheStrategy.b)).a(ivEwhj);
+                ((RequestBuilder) Glide.with(context).asGif().load("http://oss.example/app_share/icon_now_sign.gif")
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)).into(ivEwhj);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +251,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         initRecommend();
         // The search box helper is captured once so the scroll listener can recolour the box
         // without looking it up on every scroll event.
-        com.ruffian.library.widget.a.a_2 helper = goSearch.getHelper();
+        com.ruffian.library.widget.helper.RBaseHelper helper = goSearch.getHelper();
         nsvView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -262,20 +264,20 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     // run once per crossing instead of on every scroll pixel.
                     if (scrollY <= xbanner.getHeight() + ScreenUtils.dip2px(context, 16) && topBackWhite) {
                         topBackWhite = false;
-                        h.a(activity)
-                                .f(false).a();
+                        ImmersionBar.with(activity)
+                                .statusBarDarkFont(false).init();
                         toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
                         ivCommunity.setColorFilter(ContextCompat.getColor(context, R.color.white));
                         ivMessage.setColorFilter(ContextCompat.getColor(context, R.color.white));
-                        helper.b(ContextCompat.getColor(context, R.color.white));
+                        helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.white));
                     } else if (scrollY > xbanner.getHeight() + ScreenUtils.dip2px(context, 16) && !topBackWhite) {
                         topBackWhite = true;
-                        h.a(activity)
-                                .f(true).a();
+                        ImmersionBar.with(activity)
+                                .statusBarDarkFont(true).init();
                         toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                         ivCommunity.setColorFilter(ContextCompat.getColor(context, R.color.color_333));
                         ivMessage.setColorFilter(ContextCompat.getColor(context, R.color.color_333));
-                        helper.b(ContextCompat.getColor(context, R.color.color_f4f4f4));
+                        helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.color_f4f4f4));
                     }
                 }
 
@@ -355,7 +357,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     private void initTab() {
         currentPosition = 0;
-        if (App.getAppComponent().d().getIsVersion()) {
+        if (App.getAppComponent().getPreferencesHelper().getIsVersion()) {
             tabTb.setTitle("淘宝", "");
             tabPdd.setTitle("拼多多", "");
             tabTb.setTabSelected(context, true);
@@ -423,15 +425,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     protected void initInject() {
-        getFragmentComponent().a(this);
+        getFragmentComponent().inject(this);
     }
 
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
         //设置共同沉浸式样式
-        h.a(this)
-                .c(R.color.white).a();
+        ImmersionBar.with(this)
+                .navigationBarColor(R.color.white).init();
 
     }
 
@@ -454,7 +456,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 break;
             case R.id.iv_ewhj:
                 //点击签到
-                String token = App.getAppComponent().d().getToken();
+                String token = App.getAppComponent().getPreferencesHelper().getToken();
                 new StartActivityUtil(context, MyWebviewActivity.class)
                         .putExtra("url", "https://app.example/sign?p=android&token=" + token + "&et=" + TimeUtils.getNowMills())
                         .startActivity(true);
@@ -758,7 +760,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private void isCanShowAlertPopup(IndexRotation popAds) {
         // On the very first call the popup is skipped and only the flag is stored, so it can show
         // from the next load on.
-        ImplPreferencesHelper helper = App.getAppComponent().d();
+        ImplPreferencesHelper helper = App.getAppComponent().getPreferencesHelper();
         if (!helper.getIsShowAlertPopup()) {
             helper.setIsShowAlertPopup(true);
         } else {
@@ -810,7 +812,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private void showSuspenPopup(IndexRotation suspenAds) {
         if (suspenAds != null && !TextUtils.isEmpty(suspenAds.getImage_url())) {
             ivSuspenAd.setVisibility(View.VISIBLE);
-            ((d) Glide.c(context).b(suspenAds.getImage_url()).s()).a(ivSuspenAd);
+            ((RequestBuilder) Glide.with(context).load(suspenAds.getImage_url()).centerCrop()).into(ivSuspenAd);
             ivSuspenAd.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
@@ -840,7 +842,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     ImageView imageView = (ImageView) view;
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ((d) Glide.c(context).b(banners.get(position).getImage_url()).s()).a(imageView);
+                    ((RequestBuilder) Glide.with(context).load(banners.get(position).getImage_url()).centerCrop()).into(imageView);
                 }
             });
             xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -909,7 +911,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     ImageView imageView = (ImageView) view;
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                    ((d) Glide.c(context).b(capsule_index_one.get(position).getImage_url()).s()).a(imageView);
+                    ((RequestBuilder) Glide.with(context).load(capsule_index_one.get(position).getImage_url()).centerCrop()).into(imageView);
                 }
             });
             adXbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
@@ -1237,34 +1239,34 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         adapter.setNewData(good_list);
     }
 
-    private b mController;
+    private Controller mController;
 
     /**
      * Two-step guide: the category grid first, then the community icon. "Next" advances to step 1,
      * and close dismisses the guide from either step.
      */
     private void showGuide() {
-        mController = com.app.hubert.guide.b.a(activity)
-                .a("page01")
-                .a(false)
-                .a(com.app.hubert.guide.model.a_2.a()
-                        .a(vpGridView, HighLight.Shape.ROUND_RECTANGLE, 10, 0, new e(R.layout.view_relative_guide_first_top, Gravity.TOP, 0) {
+        mController = com.app.hubert.guide.NewbieGuide.with(activity)
+                .setLabel("page01")
+                .alwaysShow(false)
+                .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(vpGridView, HighLight.Shape.ROUND_RECTANGLE, 10, 0, new RelativeGuide(R.layout.view_relative_guide_first_top, Gravity.TOP, 0) {
                             @Override
-                            protected void a(e.a_2 holder, ViewGroup parent, View view) {
+                            protected void offsetMargin(RelativeGuide.MarginInfo holder, ViewGroup parent, View view) {
 
                             }
                         })
-                        .a(vpGridView, HighLight.Shape.ROUND_RECTANGLE, 10, 0, new e(R.layout.view_relative_guide_first, Gravity.BOTTOM, 100) {
+                        .addHighLight(vpGridView, HighLight.Shape.ROUND_RECTANGLE, 10, 0, new RelativeGuide(R.layout.view_relative_guide_first, Gravity.BOTTOM, 100) {
                             @Override
-                            protected void a(View view) {
-                                super.a(view);
+                            protected void onLayoutInflated(View view) {
+                                super.onLayoutInflated(view);
                                 TextView text_next = (TextView) view.findViewById(R.id.tv_next);
                                 ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
                                 text_next.setOnClickListener(new NoDoubleClickListener() {
                                     @Override
                                     public void onNoDoubleClick(View v) {
                                         if (mController != null) {
-                                            mController.a(1);
+                                            mController.showPage(1);
                                         }
                                     }
                                 });
@@ -1272,7 +1274,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                                     @Override
                                     public void onNoDoubleClick(View v) {
                                         if (mController != null) {
-                                            mController.d();
+                                            mController.remove();
                                         }
                                     }
                                 });
@@ -1280,18 +1282,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                             }
 
                             @Override
-                            protected void a(e.a_2 holder, ViewGroup parent, View view) {
+                            protected void offsetMargin(RelativeGuide.MarginInfo holder, ViewGroup parent, View view) {
 
                             }
                         })
-                        .a(false)
+                        .setEverywhereCancelable(false)
                 )
-                .a(com.app.hubert.guide.model.a_2.a()
-                        .a(ivCommunity, HighLight.Shape.CIRCLE, 2)
-                        .a(R.layout.view_relative_guide_second, new int[0])
-                        .a(new OnLayoutInflatedListener() {
+                .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(ivCommunity, HighLight.Shape.CIRCLE, 2)
+                        .setLayoutRes(R.layout.view_relative_guide_second, new int[0])
+                        .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                             @Override
-                            public void onLayoutInflated(View view, b controller) {
+                            public void onLayoutInflated(View view, Controller controller) {
                                 RTextView tv_know = (RTextView) view.findViewById(R.id.tv_know);
                                 ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
                                 ImageView iv_top = (ImageView) view.findViewById(R.id.iv_top);
@@ -1304,7 +1306,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                                     @Override
                                     public void onNoDoubleClick(View v) {
                                         if (controller != null) {
-                                            controller.d();
+                                            controller.remove();
                                         }
                                     }
                                 });
@@ -1312,15 +1314,15 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                                     @Override
                                     public void onNoDoubleClick(View v) {
                                         if (controller != null) {
-                                            controller.d();
+                                            controller.remove();
                                         }
                                     }
                                 });
                             }
                         })
-                        .a(false)
+                        .setEverywhereCancelable(false)
                 )
-                .b();
+                .show();
     }
 
     @Override

@@ -265,7 +265,7 @@ public class CodeLoginActivity extends BaseActivity<CodeLoginPresenter> implemen
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .f(true).a();
+                .statusBarDarkFont(true).init();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class EnterVerificationCodeActivity extends BaseActivity<LoginPresenter> 
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .f(true).a();
+                .statusBarDarkFont(true).init();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class EnterVerificationCodeActivity extends BaseActivity<LoginPresenter> 
 
         splitEdit.setOnInputListener(new OnInputListener() {
             @Override
-            public void a(String input) {
+            public void onInputFinished(String input) {
                 // Empty input is ignored; anything else sends the check request right away with no
                 // local length check.
                 if (TextUtils.isEmpty(input)) {
@@ -119,7 +119,7 @@ public class EnterVerificationCodeActivity extends BaseActivity<LoginPresenter> 
             }
 
             @Override
-            public void b(String input) {
+            public void onInputChanged(String input) {
 
             }
         });

@@ -60,9 +60,9 @@ public class LoginMainActivity extends BaseActivity<LoginPresenter2> implements 
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(mToolbar, true)
-                .f(true)
-                .a();
+                .titleBar(mToolbar, true)
+                .statusBarDarkFont(true)
+                .init();
 
     }
 
@@ -193,8 +193,8 @@ public class LoginMainActivity extends BaseActivity<LoginPresenter2> implements 
             // Nothing happens without a token: the dialog is closed but the user stays on this
             // screen with no message.
             if (bean != null && !TextUtils.isEmpty(bean.getToken())) {
-                App.getAppComponent().preferencesHelper().setToken(bean.getToken());
-                RealmHelper realmHelper = App.getAppComponent().realmHelper();
+                App.getAppComponent().getPreferencesHelper().setToken(bean.getToken());
+                RealmHelper realmHelper = App.getAppComponent().getRealmHelper();
                 UserInfoResponBean userInfoResponBean = realmHelper.getUserInfoResponBean();
                 // Updates the stored user record if one exists, otherwise starts a new one, so
                 // fields not set below keep their earlier values.

@@ -38,7 +38,7 @@ import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.EditTextWithDel;
 import com.ralvora.app.widget.popup.PopupItemClickCallback;
 import com.ralvora.app.widget.popupwindow.CustomTipPopup;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mob.pushsdk.MobPush;
 import com.mob.pushsdk.MobPushCallback;
@@ -108,8 +108,8 @@ public class PhoneRegistbindActivity extends BaseActivity<LoginPresenter> implem
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).a(mToolbar, true)
-                .f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true)
+                .statusBarDarkFont(true).init();
     }
 
     @Override
@@ -357,9 +357,9 @@ public class PhoneRegistbindActivity extends BaseActivity<LoginPresenter> implem
         try {
             LoadingDialogUtils.dismissDialog_ios();
             if (bean != null && !TextUtils.isEmpty(bean.getToken())) {
-                App.getAppComponent().dataManager().setToken(bean.getToken());
+                App.getAppComponent().getDataManager().setToken(bean.getToken());
                 //查找缓存
-                RealmHelper helper = App.getAppComponent().realmHelper();
+                RealmHelper helper = App.getAppComponent().getRealmHelper();
                 UserInfoResponBean userInfoResponBean = helper.getUserInfoResponBean();
                 // Merge the login fields into the cached user, or into a new one when there is no
                 // cache, so other cached fields are kept.
@@ -406,7 +406,7 @@ public class PhoneRegistbindActivity extends BaseActivity<LoginPresenter> implem
             layoutInviteInfo.setVisibility(View.VISIBLE);
             tvInviteName.setText(bean.getNickname());
             tvInviteCode.setText(bean.getInvitation_number());
-            Glide.a(mContext).b(bean.getHead_image_url()).a(R.mipmap.icon_ewhj_big).c(R.mipmap.icon_ewhj_big).a(ivInvitehead);
+            Glide.with(mContext).load(bean.getHead_image_url()).placeholder(R.mipmap.icon_ewhj_big).error(R.mipmap.icon_ewhj_big).into(ivInvitehead);
             tvLogin.setBackgroundResource(R.drawable.corner_4378ff_50);
             tvLogin.setClickable(true);
         }

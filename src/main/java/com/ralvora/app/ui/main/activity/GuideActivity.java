@@ -69,7 +69,7 @@ public class GuideActivity extends SimpleActivity {
                 imageView.setScaleType(ImageView.ScaleType.CENTER);
                 // The image is looked up in the captured list by position, so the list must match
                 // the banner data.
-                Glide.with((Activity) mContext).load(Integer.valueOf(items.get(position).getImageRes())).d(true).diskCacheStrategy(DiskCacheStrategy.b).into(imageView);
+                Glide.with((Activity) mContext).load(Integer.valueOf(items.get(position).getImageRes())).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
             }
         });
         xbanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -129,8 +129,8 @@ public class GuideActivity extends SimpleActivity {
 
     @Override
     protected void initImmersionBar() {
-        com.gyf.immersionbar.h.a(this)
-                .b(true).u().a();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .fullScreen(true).transparentNavigationBar().init();
     }
 
     @Override

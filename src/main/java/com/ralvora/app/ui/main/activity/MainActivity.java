@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
         MmkvUtils.encodeRecordBehaviorDetail("3","16","","","","","");
         setMobPush();
         llMaintabShopping.setVisibility(View.GONE);
-        ImplPreferencesHelper implPreferencesHelper = App.getAppComponent().preferencesHelper();
+        ImplPreferencesHelper implPreferencesHelper = App.getAppComponent().getPreferencesHelper();
         // Both extras default to 1. Only TO_MAIN_TYPE == 2 triggers a jump, so a plain launch
         // always lands on Home.
         int toMainType = getIntent().getIntExtra("TO_MAIN_TYPE",1);
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
             @Override
             public void permissionDenied() {
                 // A denial is stored like a cancel, so the rationale popup appears at most once.
-                App.getAppComponent().preferencesHelper().setLocationPermissions(true);
+                App.getAppComponent().getPreferencesHelper().setLocationPermissions(true);
                 StyleableToast.makeText(mContext, "权限被拒绝,请设置应用权限",Toast.LENGTH_SHORT, R.style.mytoast).show();
             }
         },"权限被拒绝,请设置应用权限",PermissionUtil.access_coarse_location_permissions);
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
 
     private void getLocation(){
         try {
-            ImplPreferencesHelper implPreferencesHelper = App.getAppComponent().preferencesHelper();
+            ImplPreferencesHelper implPreferencesHelper = App.getAppComponent().getPreferencesHelper();
             // The stored address fields are blanked before a new fix is requested. If the location
             // callback never delivers all three parts, they stay empty rather than keeping an old
             // place.
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
             String province = bdLocation.getProvince();
             String city = bdLocation.getCity();
             String district = bdLocation.getDistrict();
-            ImplPreferencesHelper implPreferencesHelper = App.getAppComponent().preferencesHelper();
+            ImplPreferencesHelper implPreferencesHelper = App.getAppComponent().getPreferencesHelper();
             // The current address is saved only when province, city and district are all
             // non-empty. It is their plain concatenation, for example "A" + "B" + "C" gives "ABC".
             if (!TextUtils.isEmpty(province)&&!TextUtils.isEmpty(city)&&!TextUtils.isEmpty(district)) {
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
                         Message message1 = new Message();
                         message1.what=1;
                         message1.obj=pushDataResponse;
-                        handler.a(message1);
+                        handler.sendMessage(message1);
                     }  catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
 
     @Override
     public void jumpToMian(int toMainPosition,int types) {
-        new WeakHandler().b(new Runnable() {
+        new WeakHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -552,26 +552,26 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
             return;
         }
         UpdateConfiguration config=new UpdateConfiguration()
-                .a(false)
-                .b(true)
-                .b(R.mipmap.icon_upgrad_dialog_bg)
-                .c(Color.parseColor("#DA291C"))
-                .e(Color.parseColor("#DA291C"))
-                .d(Color.WHITE)
-                .c(true)
-                .e(true)
-                .d(versionResponBean.getIs_more()==1);
-        com.azhon.appupdate.a.a_2.a(this)
-                .b(TextUtils.isEmpty(versionResponBean.getApkName()) ? System.currentTimeMillis() + ".apk" : versionResponBean.getApkName())
-                .a(versionResponBean.getDownload_url())
-                .b(R.mipmap.icon_logo)
-                .a(true)
-                .a(config)
-                .a(versionResponBean.getVersionCode())
-                .d(versionResponBean.getVersion())
-                .f(versionResponBean.getApkSize())
-                .e(versionResponBean.getContent())
-                .n();
+                .setEnableLog(false)
+                .setJumpInstallPage(true)
+                .setDialogImage(R.mipmap.icon_upgrad_dialog_bg)
+                .setDialogButtonColor(Color.parseColor("#DA291C"))
+                .setDialogProgressBarColor(Color.parseColor("#DA291C"))
+                .setDialogButtonTextColor(Color.WHITE)
+                .setShowNotification(true)
+                .setShowBgdToast(true)
+                .setForcedUpgrade(versionResponBean.getIs_more()==1);
+        com.azhon.appupdate.manager.DownloadManager.getInstance(this)
+                .setApkName(TextUtils.isEmpty(versionResponBean.getApkName()) ? System.currentTimeMillis() + ".apk" : versionResponBean.getApkName())
+                .setApkUrl(versionResponBean.getDownload_url())
+                .setSmallIcon(R.mipmap.icon_logo)
+                .setShowNewerToast(true)
+                .setConfiguration(config)
+                .setApkVersionCode(versionResponBean.getVersionCode())
+                .setApkVersionName(versionResponBean.getVersion())
+                .setApkSize(versionResponBean.getApkSize())
+                .setApkDescription(versionResponBean.getContent())
+                .download();
     }
 
     @Override

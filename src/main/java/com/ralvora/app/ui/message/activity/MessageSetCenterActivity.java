@@ -111,7 +111,7 @@ public class MessageSetCenterActivity extends BaseActivity<NewMessagePresenter> 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).v().f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
     @Override

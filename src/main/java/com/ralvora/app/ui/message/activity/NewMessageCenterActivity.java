@@ -26,9 +26,9 @@ import com.ralvora.app.util.StringUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.popup.NewCustomBasePopup;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -156,7 +156,7 @@ public class NewMessageCenterActivity extends RootActivity<NewMessagePresenter> 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).v().a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).transparentStatusBar().init();
     }
 
     private void initMessageList() {

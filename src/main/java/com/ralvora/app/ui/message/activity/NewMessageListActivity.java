@@ -20,9 +20,9 @@ import com.ralvora.app.ui.message.adapter.NewMessageListAdapter;
 import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.StringUtil;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,9 +60,9 @@ public class NewMessageListActivity extends RootActivity<NewMessagePresenter> im
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this).titleBar(mToolbar, true)
-                .v()
-                .f(true)
-                .a();
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -212,7 +212,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
     @Override

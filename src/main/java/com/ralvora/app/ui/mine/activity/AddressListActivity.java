@@ -136,7 +136,7 @@ public class AddressListActivity extends RootActivity<AddressPresenter> implemen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
     @Override

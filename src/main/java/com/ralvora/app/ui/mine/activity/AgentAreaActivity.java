@@ -29,12 +29,12 @@ import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.StringUtil;
 import com.ralvora.app.util.TimeUtils;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class AgentAreaActivity extends BaseActivity<AgentAreaPresenter> implemen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).a(mToolbar, true).f(false).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(false).init();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class AgentAreaActivity extends BaseActivity<AgentAreaPresenter> implemen
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 mPresenter.getAreaAgentData();
             }
         });
@@ -191,11 +191,11 @@ public class AgentAreaActivity extends BaseActivity<AgentAreaPresenter> implemen
             return;
         }
 
-        Glide.a(mContext).b(data.getHead_image_url())
-                .a(R.mipmap.icon_ewhj_big)
-                .c(R.mipmap.icon_ewhj_big)
-                .d(true)
-                .a(DiskCacheStrategy.b).a(ivHeader);
+        Glide.with(mContext).load(data.getHead_image_url())
+                .placeholder(R.mipmap.icon_ewhj_big)
+                .error(R.mipmap.icon_ewhj_big)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).into(ivHeader);
         // Falls back to a fixed shop name when the nickname is empty, then passes it to
         // getLengthTextByStr with a limit of 20.
         String name = StringUtil.getLengthTextByStr(TextUtils.isEmpty(data.getNickname()) ? "优选商城" :

@@ -13,7 +13,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.ralvora.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views by id and routes taps on the apply button to doClick. unbind reverses

@@ -182,7 +182,7 @@ public class ChangeBodyWithCodeActivity extends BaseActivity<ChangeBodyWithCodeP
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
     /**

@@ -22,7 +22,7 @@ import com.ralvora.app.model.bean.response.ConfigIntegralResponBean;
 import com.ralvora.app.ui.mine.fragment.DiamondsIncreaseFragment;
 import com.ralvora.app.ui.taobao.adapter.MyCustomPagerAdapter;
 import com.ralvora.app.util.LoadingDialogUtils;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class DiamondsIncreaseActivity extends BaseActivity<WaterIncreasePresente
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).a(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
     /**

@@ -248,8 +248,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .f(true)
-                .a();
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override
@@ -337,8 +337,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Restores the selection after recreation. The key "selectorList" must match
         // onSaveInstanceState.
         if (savedInstanceState != null
-                && (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList") != null) {
-            mAdapter.setList((ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList"));
+                && savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
+            mAdapter.setList(savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList"));
         }
         mAdapter.setSelectMax(maxSelectNum);
         recycler.setAdapter(mAdapter);

@@ -29,11 +29,11 @@ import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.StringUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.popup.MyRecommenderPopup;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,9 +299,9 @@ public class MyFansActivity extends BaseActivity<MyTeamPresenter> implements MyT
     protected void initImmersionBar() {
         super.initImmersionBar();
         // Applies the status bar settings to this screen using toolbar.
-        h.a(this)
-                .a(toolbar, true)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(toolbar, true)
+                .init();
     }
 
     @Override

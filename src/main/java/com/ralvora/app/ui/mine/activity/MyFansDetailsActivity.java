@@ -126,12 +126,12 @@ public class MyFansDetailsActivity extends BaseActivity<MyTeamPresenter> impleme
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
     @Override
     protected void initInject() {
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

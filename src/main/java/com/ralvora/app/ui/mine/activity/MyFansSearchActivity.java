@@ -30,9 +30,9 @@ import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.popup.EditFansRemarkBasePopup;
 import com.ralvora.app.widget.popup.PopupItemClickCallback;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -311,8 +311,8 @@ public class MyFansSearchActivity extends RootActivity<MyTeamPresenter> implemen
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(toolbar, true)
-                .f(true)
-                .a();
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_search})

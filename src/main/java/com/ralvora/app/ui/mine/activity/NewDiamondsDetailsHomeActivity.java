@@ -252,7 +252,7 @@ public class NewDiamondsDetailsHomeActivity extends BaseActivity<RedBeanHomePres
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .a();
+                .init();
     }
 
 }

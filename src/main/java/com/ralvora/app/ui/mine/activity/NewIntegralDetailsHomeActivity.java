@@ -336,7 +336,7 @@ public class NewIntegralDetailsHomeActivity extends BaseActivity<IntegralDetails
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .a();
+                .init();
     }
 
     @Override

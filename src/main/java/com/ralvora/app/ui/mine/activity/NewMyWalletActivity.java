@@ -76,7 +76,7 @@ public class NewMyWalletActivity extends BaseActivity<MyWalletPresenter> impleme
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
     @OnClick({R.id.tv_title_right, R.id.tv_store_revenue_look, R.id.tv_to_withdrawal, R.id.tv_red_bean_look, R.id.tv_stock_look

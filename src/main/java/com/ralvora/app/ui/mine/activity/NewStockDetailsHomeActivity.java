@@ -67,7 +67,7 @@ public class NewStockDetailsHomeActivity extends BaseActivity<RedBeanHomePresent
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).init();
     }
 
     @Override

@@ -67,12 +67,12 @@ public class ProfitCenterActivity extends BaseActivity<ProfitCenterPresenter> im
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(toolbar, true).a();
+        ImmersionBar.with(this).titleBar(toolbar, true).init();
     }
 
     @Override
     protected void initInject() {
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
     }
 
 

@@ -15,9 +15,9 @@ import com.ralvora.app.ui.mine.adapter.RedProfitListAdapter;
 import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.StringUtil;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class ProfitCenterDetailsActivity extends BaseActivity<ProfitCenterPresen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).v().f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ProfitCenterDetailsActivity extends BaseActivity<ProfitCenterPresen
 
     @Override
     protected void initInject() {
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class RealnameAuthenticationActivity extends SimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).v().a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).transparentStatusBar().init();
     }
 
     @Override

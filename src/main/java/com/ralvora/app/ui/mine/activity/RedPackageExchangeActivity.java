@@ -49,7 +49,7 @@ public class RedPackageExchangeActivity extends BaseActivity<RedPackagePresenter
 
     @Override
     protected void initInject() {
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -63,13 +63,13 @@ public class RedPackageExchangeActivity extends BaseActivity<RedPackagePresenter
         // RGB_565 uses 2 bytes per pixel instead of 4, halving the decode memory for the rule
         // image but dropping alpha; the error drawable shows if the load fails.
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .c(R.mipmap.icon_common_error_pic);
+                .error(R.mipmap.icon_common_error_pic);
         Glide
                 .with(mContext)
-                .c(options)
+                .applyDefaultRequestOptions(options)
                 .load("http://images.example/image/red_envelope_exchange_process.png")
                 .transition(DrawableTransitionOptions.with(animation))
                 .into(ivRule);
@@ -117,7 +117,7 @@ public class RedPackageExchangeActivity extends BaseActivity<RedPackagePresenter
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
 

@@ -40,11 +40,11 @@ import com.ralvora.app.widget.stickyitemdecoration.StickyHeadContainer;
 import com.ralvora.app.widget.stickyitemdecoration.StickyHeadEntity;
 import com.ralvora.app.widget.stickyitemdecoration.StickyItemDecoration;
 import com.ralvora.app.widget.stickyitemdecoration.StockAdapter;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.muddzdev.styleabletoast.StyleableToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zj.zjsdk.ad.ZjAdError;
 import com.zj.zjsdk.ad.ZjRewardVideoAd;
 import com.zj.zjsdk.ad.ZjRewardVideoAdListener;
@@ -77,7 +77,7 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
-    private com.bigkoo.pickerview.e.c pvCustomTime;
+    private com.bigkoo.pickerview.view.TimePickerView pvCustomTime;
 
     private int currentPage = 1;
     private StockAdapter mAdapter;
@@ -110,7 +110,7 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).a(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
     private void initSwitchTimePick() {
         // The picker is built once and then only shown again, so the state chosen earlier is kept.
         if (pvCustomTime != null) {
-            pvCustomTime.d();
+            pvCustomTime.show();
             return;
         }
         pvCustomTime = new CustomPickerView().getMyTimePick(mContext, new boolean[]{true, true, false, false, false, false}, new CustomPickerView.OnOptionsSureListener() {
@@ -319,7 +319,7 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
 
             }
         });
-        pvCustomTime.d();
+        pvCustomTime.show();
     }
 
     public void getNewRecordRedEnvelopeList() {

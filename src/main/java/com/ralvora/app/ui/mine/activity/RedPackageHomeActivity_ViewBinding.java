@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ralvora.app.widget.stickyitemdecoration.StickyHeadContainer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds RedPackageHomeActivity's views and sends clicks on seven views to its doClick. unbind

@@ -96,7 +96,7 @@ public class ShoppingPreferencesActivity extends BaseActivity<SettingPresenter> 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).titleBar(mToolbar, true).v().f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
 

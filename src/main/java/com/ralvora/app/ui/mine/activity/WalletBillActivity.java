@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.c;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.ralvora.app.R;
 import com.ralvora.app.presenter.mine.WalletBillPresenter;
 import com.ralvora.app.base.RootActivity;
@@ -31,10 +31,10 @@ import com.ralvora.app.widget.stickyitemdecoration.StickyHeadContainer;
 import com.ralvora.app.widget.stickyitemdecoration.StickyHeadEntity;
 import com.ralvora.app.widget.stickyitemdecoration.StickyItemDecoration;
 import com.ralvora.app.widget.stickyitemdecoration.StockAdapter;
-import com.gyf.immersionbar.h;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -70,7 +70,7 @@ public class WalletBillActivity extends RootActivity<WalletBillPresenter> implem
     /**
      * 时间选择器
      */
-    private c pvCustomTime;
+    private TimePickerView pvCustomTime;
     private String dateType;
 
     /**
@@ -214,7 +214,7 @@ public class WalletBillActivity extends RootActivity<WalletBillPresenter> implem
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).a(mToolbar, true).f(false).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(false).init();
     }
 
 
@@ -248,7 +248,7 @@ public class WalletBillActivity extends RootActivity<WalletBillPresenter> implem
     private void initSwitchTimePick() {
         // The picker is built once and reused; later calls only show it again.
         if (pvCustomTime != null) {
-            pvCustomTime.d();
+            pvCustomTime.show();
             return;
         }
         // Only the first two fields (year, month) are enabled.
@@ -284,7 +284,7 @@ public class WalletBillActivity extends RootActivity<WalletBillPresenter> implem
             public void onSureOrCancel() {
             }
         });
-        pvCustomTime.d();
+        pvCustomTime.show();
     }
 
     @Override

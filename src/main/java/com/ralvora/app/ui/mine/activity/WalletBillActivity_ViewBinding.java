@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ralvora.app.widget.stickyitemdecoration.StickyHeadContainer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views and click handlers of WalletBillActivity; unbind must be called exactly once,

@@ -39,7 +39,7 @@ import com.ralvora.app.widget.popupwindow.PswKeyboardPopup;
 import com.ralvora.app.widget.pswkeyboard.OnPasswordInputFinish;
 import com.gyf.immersionbar.ImmersionBar;
 import com.muddzdev.styleabletoast.StyleableToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -255,8 +255,8 @@ public class WalletCashActivity extends BaseActivity<WalletCashPresenter> implem
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .f(true)
-                .a();
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -139,8 +139,8 @@ public class WalletRechargeActivity extends BaseActivity<WalletRechargePresenter
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .f(true)
-                .a();
+                .statusBarDarkFont(true)
+                .init();
     }
 
 

@@ -29,7 +29,7 @@ import com.ralvora.app.presenter.mine.RedBeanHomePresenter;
 import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.StringUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.muddzdev.styleabletoast.StyleableToast;
 
 import java.util.List;
@@ -257,7 +257,7 @@ public class WaterAndRedbeanIncreaseActivity extends BaseActivity<RedBeanHomePre
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).f(mToolbar).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar).statusBarDarkFont(true).init();
     }
 
 

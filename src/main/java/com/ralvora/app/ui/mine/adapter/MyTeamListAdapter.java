@@ -87,7 +87,7 @@ public class MyTeamListAdapter extends BaseQuickAdapter<TeamInfoResponBean, Base
             }
 
             RoundedImageView headImg=holder.getView(R.id.iv_head);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(info.getHead_image_url()).a(R.mipmap.icon_ewhj_big)).c(R.mipmap.icon_ewhj_big)).into(headImg);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(info.getHead_image_url()).placeholder(R.mipmap.icon_ewhj_big)).error(R.mipmap.icon_ewhj_big)).into(headImg);
             tvName.setOnClickListener(new OnDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {

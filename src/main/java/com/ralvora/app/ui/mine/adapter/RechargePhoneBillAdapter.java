@@ -30,9 +30,9 @@ public class RechargePhoneBillAdapter extends BaseQuickAdapter<TelephoneChargesR
         // Both colours are set in each branch because recycled holders keep the last item's state.
         tv_money.setTextColor(ContextCompat.getColor(mContext,bean.isSelected()?R.color.color_ff7e00:R.color.color_333));
         RRelativeLayout layout_recharge_content = helper.getView(R.id.layout_recharge_content);
-        // b is called on the RRelativeLayout helper with the selected or transparent colour, so an
+        // setBackgroundColorNormal is called on the RRelativeLayout helper with the selected or transparent colour, so an
         // unselected row clears a tint left by a recycled view.
-        layout_recharge_content.getHelper().b(ContextCompat.getColor(mContext,bean.isSelected()?R.color.color_fff7ea:R.color.transparent));
+        layout_recharge_content.getHelper().setBackgroundColorNormal(ContextCompat.getColor(mContext,bean.isSelected()?R.color.color_fff7ea:R.color.transparent));
     }
 
     @Override

@@ -22,18 +22,18 @@ public class SelectRedPackageTypeboxAdapter extends BaseQuickAdapter<JobSelecteB
     protected void convert(BaseViewHolder helper, JobSelecteBean item) {
         RTextView tv_flexbox_item = helper.getView(R.id.tv_flexbox_item);
         tv_flexbox_item.setText(StringUtil.getNoNullString(item.getTitle()));
-        // b and m are helper calls whose colours differ only when selected: light orange and
+        // setBackgroundColorNormal and setBorderColorNormal are helper calls whose colours differ only when selected: light orange and
         // orange selected, both the same grey otherwise.
-        com.ruffian.library.widget.a.a_2 helper2 = tv_flexbox_item.getHelper();
+        com.ruffian.library.widget.helper.RBaseHelper helper2 = tv_flexbox_item.getHelper();
         if(item.isSelected()){
             // Every branch sets all three colours, so recycled views hold no stale state.
             tv_flexbox_item.setTextColor(ContextCompat.getColor(mContext,R.color.color_ff7e00));
-            helper2.b(ContextCompat.getColor(mContext,R.color.color_ffe5cc));
-            helper2.m(ContextCompat.getColor(mContext,R.color.color_ff7e00));
+            helper2.setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.color_ffe5cc));
+            helper2.setBorderColorNormal(ContextCompat.getColor(mContext,R.color.color_ff7e00));
         }else{
             tv_flexbox_item.setTextColor(ContextCompat.getColor(mContext,R.color.color_333));
-            helper2.b(ContextCompat.getColor(mContext,R.color.color_f3f3f3));
-            helper2.m(ContextCompat.getColor(mContext,R.color.color_f3f3f3));
+            helper2.setBackgroundColorNormal(ContextCompat.getColor(mContext,R.color.color_f3f3f3));
+            helper2.setBorderColorNormal(ContextCompat.getColor(mContext,R.color.color_f3f3f3));
         }
     }
 

@@ -21,7 +21,7 @@ import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.TimeUtils;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.CustomPickerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -38,7 +38,7 @@ import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.popupwindow.PswKeyboardPopup;
 import com.ralvora.app.widget.pswkeyboard.OnPasswordInputFinish;
 import com.muddzdev.styleabletoast.StyleableToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 

@@ -21,9 +21,9 @@ import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.widget.popup.EditFansRemarkBasePopup;
 import com.ralvora.app.widget.popup.PopupItemClickCallback;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

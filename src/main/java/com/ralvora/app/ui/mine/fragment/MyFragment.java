@@ -26,7 +26,7 @@ import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.RelativeGuide;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.m;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralvora.app.R;
 import com.ralvora.app.app.App;
@@ -78,9 +78,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.muddzdev.styleabletoast.StyleableToast;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.stx.xhb.androidx.XBanner;
 
 import java.util.ArrayList;
@@ -174,11 +174,11 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MyContrac
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this)
-                .f(layioutBar)
-                .f(true)
-                .c(R.color.white)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(layioutBar)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
     }
 
     @Override
@@ -455,7 +455,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MyContrac
                                             @Override
                                             public void onClick(View v) {
                                                 if (mController != null) {
-                                                    mController.d();
+                                                    mController.remove();
                                                 }
                                             }
                                         });
@@ -465,7 +465,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MyContrac
                                     protected void offsetMargin(RelativeGuide.MarginInfo marginInfo, ViewGroup g, View v) {
                                     }
                                 }).setEverywhereCancelable(false))
-                        .b();
+                        .show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -521,12 +521,12 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MyContrac
             tvBecomeGuide.setText(member.getIs_shoppers() == 1 ? (member.getIs_area_agent() == 1 ? "查看权益" : "成为代理") : "成为导购");
 
             // The avatar shows a grey placeholder while loading and the app icon on error.
-            RequestBuilder gl = (RequestBuilder) ((RequestBuilder) Glide.a(activity)
-                    .b(member.getHead_image_url())
-                    .c(new ColorDrawable(ContextCompat.getColor(activity, R.color.color_666))))
-                    .c(R.mipmap.icon_ewhj_big);
-            ((RequestBuilder) gl.a(new m()))
-                    .a(ivMyHead);
+            RequestBuilder gl = (RequestBuilder) ((RequestBuilder) Glide.with(activity)
+                    .load(member.getHead_image_url())
+                    .placeholder(new ColorDrawable(ContextCompat.getColor(activity, R.color.color_666))))
+                    .error(R.mipmap.icon_ewhj_big);
+            ((RequestBuilder) gl.transform(new CircleCrop()))
+                    .into(ivMyHead);
 
 
             tvMyBanlance.setText("¥" + member.getBalance());

@@ -17,7 +17,7 @@ import com.ralvora.app.widget.FixedAspectRatioLinerLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.c;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.ralvora.app.R;
 import com.ralvora.app.presenter.mine.ProfitCenterPresenter;
 import com.ralvora.app.base.BaseFragment;
@@ -29,9 +29,9 @@ import com.ralvora.app.widget.stickyitemdecoration.StickyHeadContainer;
 import com.ralvora.app.widget.stickyitemdecoration.StickyHeadEntity;
 import com.ralvora.app.widget.stickyitemdecoration.StickyItemDecoration;
 import com.ralvora.app.widget.stickyitemdecoration.StockAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class OtherProfitFragment extends BaseFragment<ProfitCenterPresenter> imp
      * showNewOtherListError if that request fails.
      */
     private int currentPage =1;
-    private c pvCustomTime;
+    private TimePickerView pvCustomTime;
     private String currentDate;
     private StockAdapter mAdapter;
     /**
@@ -374,7 +374,7 @@ public class OtherProfitFragment extends BaseFragment<ProfitCenterPresenter> imp
         // The picker is built once and reused, so the listener below is registered only a single
         // time.
         if(pvCustomTime!=null){
-            pvCustomTime.d();
+            pvCustomTime.show();
         }else {
             pvCustomTime = new CustomPickerView().getMyTimePick(activity, new boolean[]{true, true, false, false, false, false},new CustomPickerView.OnOptionsSureListener() {
                 @Override
@@ -404,7 +404,7 @@ public class OtherProfitFragment extends BaseFragment<ProfitCenterPresenter> imp
 
                 }
             });
-            pvCustomTime.d();
+            pvCustomTime.show();
         }
     }
 }

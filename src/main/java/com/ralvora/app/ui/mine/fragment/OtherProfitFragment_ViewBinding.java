@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ralvora.app.widget.stickyitemdecoration.StickyHeadContainer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views and routes clicks on the date and withdrawal views to doClick.

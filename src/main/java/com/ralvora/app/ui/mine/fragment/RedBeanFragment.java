@@ -17,9 +17,9 @@ import com.ralvora.app.model.bean.response.WaterDetailsResponBean;
 import com.ralvora.app.model.http.response.BaseResponse;
 import com.ralvora.app.ui.mine.adapter.RedBeanListAdapter;
 import com.ralvora.app.util.LoadingDialogUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,9 +26,9 @@ import com.ralvora.app.ui.mine.activity.RedPackageHomeActivity;
 import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

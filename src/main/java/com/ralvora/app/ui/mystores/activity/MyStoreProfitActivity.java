@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.c;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.ralvora.app.R;
 import com.ralvora.app.base.BaseActivity;
 import com.ralvora.app.base.contract.mystores.MyStoreDetailsContract;
@@ -27,10 +27,10 @@ import com.ralvora.app.widget.stickyitemdecoration.StickyHeadContainer;
 import com.ralvora.app.widget.stickyitemdecoration.StickyHeadEntity;
 import com.ralvora.app.widget.stickyitemdecoration.StickyItemDecoration;
 import com.ralvora.app.widget.stickyitemdecoration.StockAdapter;
-import com.gyf.immersionbar.h;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -54,7 +54,7 @@ public class MyStoreProfitActivity extends BaseActivity<MyStoreDetailsPresenter>
     /**
      * 自定义选择器
      */
-    private c pvCustomTime;
+    private TimePickerView pvCustomTime;
     private int currentPage=1;
     private StockAdapter mAdapter;
     //当前月份
@@ -162,7 +162,7 @@ public class MyStoreProfitActivity extends BaseActivity<MyStoreDetailsPresenter>
     private void initSwitchTimePick() {
         // The picker is built once and reused; later calls only show it again.
         if (pvCustomTime != null) {
-            pvCustomTime.d();
+            pvCustomTime.show();
             return;
         } else {
             // Only year and month columns are enabled, matching the "yyyy-MM" month in
@@ -196,7 +196,7 @@ public class MyStoreProfitActivity extends BaseActivity<MyStoreDetailsPresenter>
                 }
             });
         }
-        pvCustomTime.d();
+        pvCustomTime.show();
     }
     /**
      * 获取收益明细数据
@@ -320,9 +320,9 @@ public class MyStoreProfitActivity extends BaseActivity<MyStoreDetailsPresenter>
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).a(mToolbar, true)
-                .f(true)
-                .a();
+        ImmersionBar.with(this).titleBar(mToolbar, true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

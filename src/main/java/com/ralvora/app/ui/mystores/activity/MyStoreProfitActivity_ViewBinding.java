@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ralvora.app.widget.stickyitemdecoration.StickyHeadContainer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views by id and routes tv_date clicks to doClick; unbind releases them.

@@ -15,7 +15,7 @@ import com.ralvora.app.base.SimpleActivity;
 import com.ralvora.app.ui.home.adapter.pictureselector.PictureImageEngine;
 import com.ralvora.app.ui.mystores.adapter.MystoreImageAdapter;
 import com.ralvora.app.widget.WaterMarkBg;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -93,7 +93,7 @@ public class MyStoreQualificationActivity extends SimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).a(mToolbar, true).v().f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
     @Override

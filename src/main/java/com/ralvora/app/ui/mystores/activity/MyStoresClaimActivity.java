@@ -30,9 +30,9 @@ import com.ralvora.app.widget.popup.PopupItemClickCallback;
 import com.ralvora.app.widget.popupwindow.ClaimStorePopup;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class MyStoresClaimActivity extends BaseActivity<MyStoresHomePresenter> i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).f(mToolbar).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar).statusBarDarkFont(true).init();
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the claim screen's views and wires the title-right click to doClick.

@@ -27,9 +27,9 @@ import com.ralvora.app.util.TimeUtils;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class MyStoresHomeActivity extends BaseActivity<MyStoresHomePresenter> im
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).f(mToolbar).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar).statusBarDarkFont(true).init();
     }
 
     @Override

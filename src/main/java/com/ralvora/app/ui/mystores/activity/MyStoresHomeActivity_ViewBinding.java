@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the home screen's views; the buy and info buttons bind only a click handler, no field.

@@ -49,11 +49,11 @@ public class MyStoreClaimAdapter extends BaseQuickAdapter<MyStoreBean, BaseViewH
             // grey.
             if (item.getBusiness()!=null&&item.getBusiness().equals("营业中")){
                 //营业中
-                rHelperBusinessView.m(ContextCompat.getColor(mContext, R.color.color_00bd1b));
+                rHelperBusinessView.setBorderColorNormal(ContextCompat.getColor(mContext, R.color.color_00bd1b));
                 rbusinessTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_00bd1b));
             }else {
                 //歇业中
-                rHelperBusinessView.m(ContextCompat.getColor(mContext, R.color.color_a0a0a0));
+                rHelperBusinessView.setBorderColorNormal(ContextCompat.getColor(mContext, R.color.color_a0a0a0));
                 rbusinessTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_a0a0a0));
             }
             // A null status shows as text from getNoNullString, so the view never receives null.

@@ -45,11 +45,11 @@ public class MyStoresAdapter extends BaseQuickAdapter<MyStoreBean, BaseViewHolde
             // Only the exact text "营业中" is green; null or any other status is grey.
             if (item.getBusiness() != null && item.getBusiness().equals("营业中")) {
                 //营业中
-                rHelperBusinessView.m(ContextCompat.getColor(mContext, R.color.color_00bd1b));
+                rHelperBusinessView.setBorderColorNormal(ContextCompat.getColor(mContext, R.color.color_00bd1b));
                 rbusinessTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_00bd1b));
             } else {
                 //歇业中
-                rHelperBusinessView.m(ContextCompat.getColor(mContext, R.color.color_a0a0a0));
+                rHelperBusinessView.setBorderColorNormal(ContextCompat.getColor(mContext, R.color.color_a0a0a0));
                 rbusinessTextView.setTextColor(ContextCompat.getColor(mContext, R.color.color_a0a0a0));
             }
             rbusinessTextView.setText(StringUtil.getNoNullString(item.getBusiness()));
@@ -59,7 +59,7 @@ public class MyStoresAdapter extends BaseQuickAdapter<MyStoreBean, BaseViewHolde
 
             // Only is_reset == 1 allows reselecting; every other value shows the grey "已选择" state.
             if (item.getIs_reset() == 1) {
-                rTextViewHelper.a(mContext.getResources().getIntArray(R.array.array_ff9f39_ff7e00));
+                rTextViewHelper.setBackgroundColorNormalArray(mContext.getResources().getIntArray(R.array.array_ff9f39_ff7e00));
                 rTextView.setText("重新选择");
                 // The listener passes the store id, not the whole bean, to the callback.
                 rTextView.setOnClickListener(new NoDoubleClickListener() {
@@ -73,7 +73,7 @@ public class MyStoresAdapter extends BaseQuickAdapter<MyStoreBean, BaseViewHolde
             } else {
                 // No listener is set here, so a recycled view can keep the reselect listener of
                 // the row it showed before.
-                rTextViewHelper.a(mContext.getResources().getIntArray(R.array.array_dddddd_ababab));
+                rTextViewHelper.setBackgroundColorNormalArray(mContext.getResources().getIntArray(R.array.array_dddddd_ababab));
                 rTextView.setText("已选择");
             }
         } catch (Exception e) {

@@ -25,9 +25,9 @@ import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.XRecyclerView;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,9 +283,9 @@ public class IcanExchangeActivity extends RootActivity<IcanExchangePresenter> im
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(mToolbar, true)
-                .f(true)
-                .a();
+                .titleBar(mToolbar, true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ralvora.app.widget.XRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects the activity's fields and click handlers to views found in its layout, and clears them

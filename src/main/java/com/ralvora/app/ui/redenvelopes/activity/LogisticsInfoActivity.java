@@ -28,12 +28,12 @@ import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.XRecyclerView;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.muddzdev.styleabletoast.StyleableToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public class LogisticsInfoActivity extends RootActivity<LogisticsInfoPresenter>
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        h.a(this).a(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class LogisticsInfoActivity extends RootActivity<LogisticsInfoPresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

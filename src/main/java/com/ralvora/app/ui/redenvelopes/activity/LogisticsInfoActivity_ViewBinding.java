@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.ralvora.app.R;
 import com.ralvora.app.widget.XRecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and the copy button; it must be unbound exactly once, and fields are

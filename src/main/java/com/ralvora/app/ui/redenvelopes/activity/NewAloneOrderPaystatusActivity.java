@@ -31,10 +31,10 @@ import com.ralvora.app.util.StringUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.FixedAspectRatioLinerLayout;
 import com.ralvora.app.widget.XRecyclerView;
-import com.gyf.immersionbar.h;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.stx.xhb.androidx.XBanner;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class NewAloneOrderPaystatusActivity extends BaseActivity<NewAloneOrderPr
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        h.a(this).a(mToolbar, true).v().f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class NewAloneOrderPaystatusActivity extends BaseActivity<NewAloneOrderPr
 
     @Override
     protected void initInject() {
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
     }
 
     @OnClick(value = {R.id.tv_look_order, R.id.tv_again})
@@ -277,19 +277,19 @@ public class NewAloneOrderPaystatusActivity extends BaseActivity<NewAloneOrderPr
                 xbanner.setBannerData(bannerList);
                 xbanner.loadImage(new XBanner.XBannerAdapter() {
                     @Override
-                    public void a(XBanner banner, Object model, View view, int position) {
+                    public void loadBanner(XBanner banner, Object model, View view, int position) {
                         ImageView imageView = (ImageView) view;
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         // Assumes the context is an Activity; a cast failure is caught by the
                         // outer try.
-                        Glide.a((Activity) mContext)
-                                .b(xbannerList.get(position).getImage_url())
-                                .s().a(imageView);
+                        Glide.with((Activity) mContext)
+                                .load(xbannerList.get(position).getImage_url())
+                                .centerCrop().into(imageView);
                     }
                 });
                 xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
                     @Override
-                    public void a(XBanner banner, Object model, View view, int position) {
+                    public void onItemClick(XBanner banner, Object model, View view, int position) {
                         try {
                             IndexRotation indexRotation = xbannerList.get(position);
                             // Records the banner click with fixed category codes and the banner id

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.ralvora.app.R;
 import com.ralvora.app.widget.FixedAspectRatioLinerLayout;
 import com.ralvora.app.widget.XRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 
 /**

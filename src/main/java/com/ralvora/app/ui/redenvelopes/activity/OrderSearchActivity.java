@@ -34,11 +34,11 @@ import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.popup.ThirdAppOrderPopup;
 import com.ralvora.app.widget.popupwindow.CustomBasePopup;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -358,7 +358,7 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
         super.initImmersionBar();
         // Pads the status bar above the toolbar using the immersion bar library. The call chain is
         // kept as is.
-        h.a(this).a(toolbar, true).v().f(true).a();
+        ImmersionBar.with(this).titleBar(toolbar, true).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_search})

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ruffian.library.widget.RTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and wires the search and back clicks to doClick. It is also the

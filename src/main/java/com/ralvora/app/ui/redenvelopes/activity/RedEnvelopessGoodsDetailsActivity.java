@@ -35,13 +35,13 @@ import butterknife.OnClick;
 
 import com.badoo.mobile.util.WeakHandler;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralvora.app.R;
 import com.ralvora.app.app.App;
 import com.ralvora.app.presenter.redenvelopes.RedEnvelopesGoodsDetailsPresenter;
 import com.ralvora.app.base.BaseActivity;
 import com.ralvora.app.base.contract.redenvelopes.RedEnvelopesGoodsDetailsContract;
-import com.ralvora.app.common.banner.BannerImageItem;
+import com.ralvora.app.model.bean.BannerImageItem;
 import com.ralvora.app.component.ImageLoader;
 import com.ralvora.app.component.RxBus;
 import com.ralvora.app.model.bean.local.Product;
@@ -87,8 +87,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.muddzdev.styleabletoast.StyleableToast;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.stx.xhb.androidx.XBanner;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
@@ -179,7 +179,7 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
     private String redId = "";
     private String addressid = "0";
 
-    private e skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
 
     private RedEnvelopesGoodsResponBean.Good currentGood;
 
@@ -234,7 +234,7 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
                         count--;
                         simpleRoundProgress.setMax(300);
                         simpleRoundProgress.setProgress(300 - count);
-                        handlerCountDownTimer.a(2, 50);
+                        handlerCountDownTimer.sendEmptyMessageDelayed(2, 50);
                     } else {
                         simpleRoundProgress.setProgress(300);
                         ivBrowseIng.setVisibility(View.GONE);
@@ -286,8 +286,8 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
         refreshHorizontal.setEnableLoadMore(false);
 
         skeletonScreen = Skeleton.bind(layoutMain)
-                .a(R.layout.activity_view_skeleton)
-                .a();
+                .load(R.layout.activity_view_skeleton)
+                .show();
 
         mPresenter.getRedGoodInfo(goodId, redId);
 
@@ -308,12 +308,12 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
                     // every scroll event.
                     if (isScroll) {
                         //开始发送倒计时
-                        handlerCountDownTimer.a(2, 1000);
+                        handlerCountDownTimer.sendEmptyMessageDelayed(2, 1000);
                         isScroll = false;
                     }
                     slideHandler.removeCallbacksAndMessages(null);
                     //发送滑动延迟判断
-                    slideHandler.a(1, delayTime);
+                    slideHandler.sendEmptyMessageDelayed(1, delayTime);
                 }
 
 
@@ -664,7 +664,7 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
     @Override
     public void showRedGoodInfo(RedEnvelopesGoodsResponBean red) {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
         if (red != null && red.getRed_good_info() != null) {
             is_collect = red.getIs_collect();
@@ -686,7 +686,7 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
             // 获取当前用户 是否在配送内
             String freight = "0";
             boolean isCanDistribution = false;
-            ImplPreferencesHelper mImplPreferencesHelper = App.getAppComponent().preferencesHelper();
+            ImplPreferencesHelper mImplPreferencesHelper = App.getAppComponent().getPreferencesHelper();
             String addressprovince = mImplPreferencesHelper.getProvinceCode();
             String addressarea = mImplPreferencesHelper.getSelectedAddress();
             String device_idsss = mImplPreferencesHelper.getSelectedAddressId();
@@ -805,7 +805,7 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
                         tvBrowseTip.setVisibility(View.VISIBLE);
                         tvBrowseTip.setText(red.getIs_red_envelope_end_desc());
                     } else {
-                        UserInfoResponBean userInfoResponBean = App.getAppComponent().dataManager().getUserInfoResponBean();
+                        UserInfoResponBean userInfoResponBean = App.getAppComponent().getDataManager().getUserInfoResponBean();
                         // Only users with a bound WeChat union id start browsing at once; others
                         // see the bind icon and the task area becomes clickable to start WeChat
                         // login.
@@ -847,7 +847,7 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
     @Override
     public void showRedGoodInfoError(int errorCode, String message) {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
         // Code 8001 shows a blocking tip that can only be closed with its button, which leaves the
         // page.
@@ -1210,7 +1210,7 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
                         boolean isCanDistribution = StringUtil.getIsCanDistributionByCode(mExpress, mAddressListResponBean.getProvince(),
                                 mAddressListResponBean.getCity(), mAddressListResponBean.getDistrict());
                         setCanDistributionShow(isCanDistribution);
-                        ImplPreferencesHelper mImplPreferencesHelper = App.getAppComponent().preferencesHelper();
+                        ImplPreferencesHelper mImplPreferencesHelper = App.getAppComponent().getPreferencesHelper();
                         mImplPreferencesHelper.saveProvinceCode(mAddressListResponBean.getProvince());
                         mImplPreferencesHelper.saveCityCode(mAddressListResponBean.getCity());
                         mImplPreferencesHelper.saveDistrictCode(mAddressListResponBean.getDistrict());
@@ -1248,7 +1248,7 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this).a(layoutBar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(layoutBar, true).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -1279,13 +1279,13 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
             // since the screen is going away; the container is cleared on either result.
             if (!TextUtils.isEmpty(sid)) {
                 final CompositeDisposable mCompositeDisposables = new CompositeDisposable();
-                RetrofitHelper mRetrofitHelper = App.getAppComponent().retrofitHelper();
+                RetrofitHelper mRetrofitHelper = App.getAppComponent().getRetrofitHelper();
                 BaseRequest mBaseRequest = new BaseRequest();
                 mBaseRequest.setSid(sid);
-                mCompositeDisposables.a((Disposable) mRetrofitHelper.stathopping(mBaseRequest)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .a(RxUtil.handleNewResultCannull())
-                        .d(new CommonSubscriber(null, false, false) {
+                mCompositeDisposables.add((Disposable) mRetrofitHelper.stathopping(mBaseRequest)
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleNewResultCannull())
+                        .subscribeWith(new CommonSubscriber(null, false, false) {
                             @Override
                             public void onNext(Object o) {
                                 onStopResult((Optional<NewBaseResponse>) o);
@@ -1293,14 +1293,14 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
 
                             public void onStopResult(Optional<NewBaseResponse> value) {
                                 if (mCompositeDisposables != null) {
-                                    mCompositeDisposables.a();
+                                    mCompositeDisposables.clear();
                                 }
                             }
 
                             @Override
                             public void onError(Throwable t) {
                                 if (mCompositeDisposables != null) {
-                                    mCompositeDisposables.a();
+                                    mCompositeDisposables.clear();
                                 }
 
                             }

@@ -33,7 +33,7 @@ import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.StringUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.popupwindow.CustomBasePopup;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.muddzdev.styleabletoast.StyleableToast;
 import com.ruffian.library.widget.RRelativeLayout;
@@ -114,10 +114,10 @@ public class RedEnvelopessOrderDetailsActivity extends BaseActivity<RedEnvelopes
     protected void initImmersionBar() {
         super.initImmersionBar();
 
-        h.a(this)
-                .f(mToolbar)
-                .f(true)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(mToolbar)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -476,9 +476,9 @@ public class RedEnvelopessSureOrderActivity extends BaseActivity<RedEnvelopesSur
         super.initImmersionBar();
 
         ImmersionBar.with(this)
-                .f(mToolbar)
-                .f(true)
-                .a();
+                .titleBar(mToolbar)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class RedEnvelopessOrderListAdapter extends BaseQuickAdapter<RedEnvelopes
 
         tvDeleteOrder.setOnClickListener(new OnDoubleClickListener() {
             @Override
-            public void a(View view) {
+            public void onNoDoubleClick(View view) {
                 // Clicks do nothing until setButtonClick has been called.
                 if (mOnButtonClick != null) {
                     mOnButtonClick.onDeleteOrder(item.getOrder_id());
@@ -107,7 +107,7 @@ public class RedEnvelopessOrderListAdapter extends BaseQuickAdapter<RedEnvelopes
         // something else makes the button visible.
         helper.getView(R.id.tv_look_wl).setOnClickListener(new OnDoubleClickListener() {
             @Override
-            public void a(View view) {
+            public void onNoDoubleClick(View view) {
                 if (mOnButtonClick != null) {
                     mOnButtonClick.onViewLogistics(item.getOrder_id(), item);
                 }
@@ -116,7 +116,7 @@ public class RedEnvelopessOrderListAdapter extends BaseQuickAdapter<RedEnvelopes
 
         helper.getView(R.id.tv_sure_sh).setOnClickListener(new OnDoubleClickListener() {
             @Override
-            public void a(View view) {
+            public void onNoDoubleClick(View view) {
                 if (mOnButtonClick != null) {
                     mOnButtonClick.onConfirmReceipt(item.getOrder_id());
                 }
@@ -126,7 +126,7 @@ public class RedEnvelopessOrderListAdapter extends BaseQuickAdapter<RedEnvelopes
         //再来一单
         tvAgainOrder.setOnClickListener(new OnDoubleClickListener() {
             @Override
-            public void a(View v) {
+            public void onNoDoubleClick(View v) {
 
                 try {
                     // Event 2011 is posted first, then every activity except MainActivity is

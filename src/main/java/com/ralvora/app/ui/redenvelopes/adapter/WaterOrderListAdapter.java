@@ -62,7 +62,7 @@ public class WaterOrderListAdapter extends BaseQuickAdapter<WaterOrderListRespon
             tvLookWl.setVisibility(View.VISIBLE);
             tvLookWl.setOnClickListener(new OnDoubleClickListener() {
                 @Override
-                public void a(View view) {
+                public void onNoDoubleClick(View view) {
                     // Opens logistics with a fixed spec of "x1", the order id as a string, and
                     // kuaidi type 2.
                     new StartActivityUtil(mContext, LogisticsInfoActivity.class)
@@ -79,7 +79,7 @@ public class WaterOrderListAdapter extends BaseQuickAdapter<WaterOrderListRespon
         //客服
         helper.getView(R.id.tv_kf).setOnClickListener(new OnDoubleClickListener() {
             @Override
-            public void a(View view) {
+            public void onNoDoubleClick(View view) {
                 new StartActivityUtil(mContext, MyWebviewActivity.class)
                         .putExtra("url", "https://app.example/serverCenter")
                         .putExtra("weburl_title", "客服")

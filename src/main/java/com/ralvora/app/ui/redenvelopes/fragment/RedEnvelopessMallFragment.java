@@ -18,9 +18,9 @@ import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessGoodsDetailsActivit
 import com.ralvora.app.ui.redenvelopes.adapter.RedEnvelopessMallAdapter;
 import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.StartActivityUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

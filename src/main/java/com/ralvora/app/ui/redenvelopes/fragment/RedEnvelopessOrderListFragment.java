@@ -46,9 +46,9 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.tools.SdkVersionUtils;
 import com.luck.picture.lib.tools.ToastUtils;
 import com.muddzdev.styleabletoast.StyleableToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -157,15 +157,15 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
         recyclerView.setAdapter(adapter);
 
         // 加载时显示骨架屏占位
-        skeletonScreen = Skeleton.a(recyclerView)
-                .a(adapter)
-                .a(true)
-                .d(20)
-                .b(false)
-                .b(1200)
-                .a(10)
-                .e(R.layout.item_skeleton_order_list)
-                .a();
+        skeletonScreen = Skeleton.bind(recyclerView)
+                .adapter(adapter)
+                .shimmer(true)
+                .angle(20)
+                .frozen(false)
+                .duration(1200)
+                .count(10)
+                .load(R.layout.item_skeleton_order_list)
+                .show();
         // The first load always starts at page 1 so showRedOrderList takes the replace branch
         // rather than appending.
         currentPage = 1;
@@ -180,7 +180,7 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
                 // Hiding the skeleton before paging keeps the placeholder rows from covering real
                 // data that is already shown.
                 if (skeletonScreen != null) {
-                    skeletonScreen.a();
+                    skeletonScreen.show();
                 }
                 // The page is advanced before the request; showRedOrderListError steps it back on
                 // failure so a retry asks for the same page.
@@ -191,7 +191,7 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (skeletonScreen != null) {
-                    skeletonScreen.a();
+                    skeletonScreen.show();
                 }
                 currentPage = 1;
                 // A pull to refresh clears the no-more-data flag set by a short page, so loading
@@ -272,7 +272,7 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
     @Override
     public void showRedOrderList(List<RedEnvelopessOrderListResponBean> listResponBeans) {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
         if (listResponBeans == null) {
             listResponBeans = new ArrayList<>();
@@ -318,7 +318,7 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
     @Override
     public void showRedOrderListError() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
         try {
             recyclerView.scrollToPosition(adapter.getData().size() == 0 ? 0 : adapter.getData().size() - 1);

@@ -17,7 +17,7 @@ import com.ralvora.app.widget.FixedAspectRatioRelativeLayout;
 import com.ralvora.app.widget.MyPageGridView;
 import com.ralvora.app.widget.XRecyclerView;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 
 /**

@@ -268,7 +268,7 @@ public class RedEvnvelopessShoppingFragment extends BaseFragment<RedEnvelopesSho
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this).o(R.id.view).c(R.color.white).f(true).a();
+        ImmersionBar.with(this).statusBarView(R.id.view).navigationBarColor(R.color.white).statusBarDarkFont(true).init();
     }
 
     @OnClick({R.id.go_search, R.id.iv_message,R.id.iv_more})
@@ -329,7 +329,7 @@ public class RedEvnvelopessShoppingFragment extends BaseFragment<RedEnvelopesSho
             }
 
             //延迟300毫秒跳转
-            new WeakHandler().b(new Runnable() {
+            new WeakHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ((RedEvnvelopessShoppingChildFragment) fragmentList.get(0)).goToEx();

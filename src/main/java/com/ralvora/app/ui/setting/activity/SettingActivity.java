@@ -41,7 +41,7 @@ import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.StringUtil;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.widget.popup.NewCustomBasePopup;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.muddzdev.styleabletoast.StyleableToast;
 import com.tencent.smtt.sdk.WebStorage;
@@ -100,13 +100,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         // requested.
         refreshMemberSetting();
         if (userInfoResponBean != null) {
-            Glide.a(mContext)
-                    .b(userInfoResponBean.getHeadimg())
-                    .a(R.mipmap.icon_ewhj_big)
-                    .c(R.mipmap.icon_ewhj_big)
-                    .d(true)
-                    .a(DiskCacheStrategy.b)
-                    .a(rivUserHead);
+            Glide.with(mContext)
+                    .load(userInfoResponBean.getHeadimg())
+                    .placeholder(R.mipmap.icon_ewhj_big)
+                    .error(R.mipmap.icon_ewhj_big)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(rivUserHead);
         }
     }
 
@@ -266,8 +266,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).a(mToolbar, true)
-                .f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true)
+                .statusBarDarkFont(true).init();
     }
 
     @Override
@@ -366,13 +366,13 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     public void refreshMemberHeadImage() {
         userInfoResponBean = App.getAppComponent().getDataManager().getUserInfoResponBean();
         if (userInfoResponBean != null) {
-            Glide.a(mContext)
-                    .b(userInfoResponBean.getHeadimg())
-                    .a(R.mipmap.icon_ewhj_big)
-                    .c(R.mipmap.icon_ewhj_big)
-                    .d(true)
-                    .a(DiskCacheStrategy.b)
-                    .a(rivUserHead);
+            Glide.with(mContext)
+                    .load(userInfoResponBean.getHeadimg())
+                    .placeholder(R.mipmap.icon_ewhj_big)
+                    .error(R.mipmap.icon_ewhj_big)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(rivUserHead);
         }
     }
 

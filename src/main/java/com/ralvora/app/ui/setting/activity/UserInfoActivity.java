@@ -56,7 +56,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.tools.DateUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.muddzdev.styleabletoast.StyleableToast;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -210,10 +210,10 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
         if (null != userInfoResponBean) {
             // An empty creation time leaves the field blank instead of being parsed.
             tvRegistTime.setText(TextUtils.isEmpty(userInfoResponBean.getCreate_time()) ? "" : TimeUtils.millis2String(TimeUtils.string2Millis(userInfoResponBean.getCreate_time()), "yyyy-MM-dd"));
-            Glide.a(mContext).b(userInfoResponBean.getHeadimg()).a(R.mipmap.icon_ewhj_big).c(R.mipmap.icon_ewhj_big).d(true).a(DiskCacheStrategy.b).a(rivUserHead);
+            Glide.with(mContext).load(userInfoResponBean.getHeadimg()).placeholder(R.mipmap.icon_ewhj_big).error(R.mipmap.icon_ewhj_big).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(rivUserHead);
         }
         //定位
-        ImplPreferencesHelper sp = App.getAppComponent().d();
+        ImplPreferencesHelper sp = App.getAppComponent().getPreferencesHelper();
         // Show the saved address if one exists. Otherwise the row invites the user to locate
         // again.
         if (sp != null && !TextUtils.isEmpty(sp.getCurrentAddress())) {
@@ -350,7 +350,7 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
             String province = bdLocation.getProvince();
             String city = bdLocation.getCity();
             String district = bdLocation.getDistrict();
-            ImplPreferencesHelper sp = App.getAppComponent().d();
+            ImplPreferencesHelper sp = App.getAppComponent().getPreferencesHelper();
             Calendar calendar = Calendar.getInstance();
             long nowTime = calendar.getTimeInMillis();
             if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city) &&
@@ -391,7 +391,7 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
         // The picker is built once and reused. Later taps only show the existing instance, so
         // builder settings take effect on first use only.
         if (pvCustomTime != null) {
-            pvCustomTime.d();
+            pvCustomTime.show();
             return;
         }
         // The selected date is sent as yyyy-MM-dd. The same format is read back by
@@ -411,7 +411,7 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
                 memberbaseRequestBean.setBirthday(monthStr);
                 mPresenter.setMemberbase(memberbaseRequestBean);
             }
-        }).a(R.layout.pickerview_custom_time, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvFinish = v.findViewById(R.id.tv_finish);
@@ -419,29 +419,29 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvCustomTime.m();
-                        pvCustomTime.f();
+                        pvCustomTime.returnData();
+                        pvCustomTime.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvCustomTime.f();
+                        pvCustomTime.dismiss();
                     }
                 });
             }
-        }).i(18).j(5).a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒").a(2.2f).a(0, 0, 0, 0, 0, 0).f(false)
+        }).setContentTextSize(18).setItemVisibleCount(5).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(2.2f).setTextXOffset(0, 0, 0, 0, 0, 0).isCenterLabel(false)
 
-                .k(0xFFEEEEEE).a();
-        pvCustomTime.d();
+                .setDividerColor(0xFFEEEEEE).build();
+        pvCustomTime.show();
     }
 
     private void initCustomOptionPicker() {
         // Built once like the date picker. cardItem is attached only when the picker is first
         // created.
         if (pvCustomOptions != null) {
-            pvCustomOptions.d();
+            pvCustomOptions.show();
             return;
         }
 
@@ -462,7 +462,7 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
                 memberbaseRequestBean.setGender((options1 + 1) + "");
                 mPresenter.setMemberbase(memberbaseRequestBean);
             }
-        }).a(R.layout.pickerview_custom_options, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvFinish = v.findViewById(R.id.tv_finish);
@@ -470,34 +470,34 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvCustomOptions.m();
-                        pvCustomOptions.f();
+                        pvCustomOptions.returnData();
+                        pvCustomOptions.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvCustomOptions.f();
+                        pvCustomOptions.dismiss();
                     }
                 });
 
             }
-        }).o(7).a();
+        }).setItemVisibleCount(7).build();
 
         // cardItem is filled in initEventAndData, so this must run after that.
-        pvCustomOptions.a(cardItem);
-        pvCustomOptions.d();
+        pvCustomOptions.setPicker(cardItem);
+        pvCustomOptions.show();
     }
 
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this).a(mToolbar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).statusBarDarkFont(true).init();
     }
 
     @Override
     protected void initInject() {
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
     }
 
     @Override
@@ -526,7 +526,7 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
      * Replaces the working bean with the stored copy; it may become null if nothing is stored.
      */
     public void resetUserInfo() {
-        userInfoResponBean = App.getAppComponent().a().getUserInfoResponBean();
+        userInfoResponBean = App.getAppComponent().getDataManager().getUserInfoResponBean();
     }
 
     @Override
@@ -536,7 +536,7 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
         try {
             // Persist the bean that the selection handler edited and reloaded. If no edit ran
             // first, this is whatever refreshMemberSetting or refreshMemberHeadImage last loaded.
-            App.getAppComponent().a().insertUserInfoResponBean(userInfoResponBean);
+            App.getAppComponent().getDataManager().insertUserInfoResponBean(userInfoResponBean);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -575,7 +575,7 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
     @Override
     public void refreshMemberSetting() {
         // Each row falls back to the "not set" text when its field is empty.
-        userInfoResponBean = App.getAppComponent().a().getUserInfoResponBean();
+        userInfoResponBean = App.getAppComponent().getDataManager().getUserInfoResponBean();
         if (null != userInfoResponBean) {
             tvPhoneNumberLab.setText(TextUtils.isEmpty(userInfoResponBean.getMobile()) ? getString(R.string.setting_no_set) : userInfoResponBean.getMobile());
             tvSettingWx.setText(TextUtils.isEmpty(userInfoResponBean.getWx_card()) ? getString(R.string.setting_no_set) : userInfoResponBean.getWx_card());
@@ -592,9 +592,9 @@ public class UserInfoActivity extends BaseActivity<SettingPresenter> implements 
 
     @Override
     public void refreshMemberHeadImage() {
-        userInfoResponBean = App.getAppComponent().a().getUserInfoResponBean();
+        userInfoResponBean = App.getAppComponent().getDataManager().getUserInfoResponBean();
         if (null != userInfoResponBean) {
-            Glide.a(mContext).b(userInfoResponBean.getHeadimg()).a(R.mipmap.icon_ewhj_big).c(R.mipmap.icon_ewhj_big).d(true).a(DiskCacheStrategy.b).a(rivUserHead);
+            Glide.with(mContext).load(userInfoResponBean.getHeadimg()).placeholder(R.mipmap.icon_ewhj_big).error(R.mipmap.icon_ewhj_big).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(rivUserHead);
         }
     }
 

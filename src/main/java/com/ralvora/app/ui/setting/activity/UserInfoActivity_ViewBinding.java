@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds UserInfoActivity's views and routes the clicks on its nine row layouts to the activity's

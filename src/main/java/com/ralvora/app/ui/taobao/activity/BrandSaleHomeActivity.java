@@ -69,7 +69,7 @@ public class BrandSaleHomeActivity extends BaseActivity<BrandSalePresenter> impl
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).f(mToolbar).a();
+        ImmersionBar.with(this).titleBar(mToolbar).init();
     }
 
     @Override

@@ -24,9 +24,9 @@ import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.StringUtil;
 import com.ralvora.app.widget.RegularPolygonView;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class BrandSaleShopGoodActivity extends RootActivity<BrandSalePresenter> 
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .f(mToolbar)
-                .a();
+                .titleBar(mToolbar)
+                .init();
     }
 
     @Override

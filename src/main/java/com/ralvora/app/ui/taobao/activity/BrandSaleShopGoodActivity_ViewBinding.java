@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ralvora.app.widget.RegularPolygonView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class BrandSaleShopGoodActivity_ViewBinding implements Unbinder {
     public BrandSaleShopGoodActivity_ViewBinding(BrandSaleShopGoodActivity activity) {

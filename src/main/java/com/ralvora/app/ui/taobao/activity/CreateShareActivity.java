@@ -690,10 +690,10 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this)
-                .f(mToolbar)
-                .f(true)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(mToolbar)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

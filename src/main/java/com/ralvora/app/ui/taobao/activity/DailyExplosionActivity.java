@@ -28,12 +28,12 @@ import com.ralvora.app.util.MmkvUtils;
 import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.TimeUtils;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ruffian.library.widget.RLinearLayout;
-import com.ruffian.library.widget.a.a_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ruffian.library.widget.helper.RBaseHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class DailyExplosionActivity extends BaseActivity<TrendFanPresenter> impl
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).f(mToolbar).f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -94,14 +94,14 @@ public class DailyExplosionActivity extends BaseActivity<TrendFanPresenter> impl
         currentPosition = 0;
         // A missing extra defaults to 5, so the screen opens as the "每日爆款" variant.
         tkType = getIntent().getIntExtra("tk_goods_type", 5);
-        a_2 helper = layoutTopBg.getHelper();
+        RBaseHelper helper = layoutTopBg.getHelper();
         if(5 == tkType){
             tvTitle.setText("每日爆款");
-            helper.b(ContextCompat.getColor(mContext, R.color.color_3156ff));
+            helper.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_3156ff));
             tvLeft.setTextColor(ContextCompat.getColor(mContext, R.color.color_4378ff));
         }else{
             tvTitle.setText("百亿补贴");
-            helper.b(ContextCompat.getColor(mContext, R.color.color_e14b46));
+            helper.setBackgroundColorNormal(ContextCompat.getColor(mContext, R.color.color_e14b46));
             tvLeft.setTextColor(ContextCompat.getColor(mContext, R.color.color_e14b46));
         }
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.ralvora.app.R;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the DailyExplosionActivity views by id and routes clicks on tv_left and layout_pdd to

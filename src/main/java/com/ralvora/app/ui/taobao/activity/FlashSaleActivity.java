@@ -23,7 +23,7 @@ import com.ralvora.app.ui.taobao.fragment.FlashSaleFragment;
 import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.StringUtil;
 import com.ralvora.app.util.TimeUtils;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class FlashSaleActivity extends BaseActivity<FlashSalePresenter> implemen
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        h.a(this).f(mToolbar).a();
+        ImmersionBar.with(this).titleBar(mToolbar).init();
     }
 
     @Override

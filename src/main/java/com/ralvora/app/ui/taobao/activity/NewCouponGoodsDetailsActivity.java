@@ -33,13 +33,13 @@ import com.badoo.mobile.util.WeakHandler;
 import com.baichuan.nb_trade.AlibcTrade;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.ralvora.app.R;
 import com.ralvora.app.app.App;
 import com.ralvora.app.presenter2.CouponGoodsDetailsPresenter;
 import com.ralvora.app.base.BaseActivity;
 import com.ralvora.app.base.contract.taobao.CouponGoodsDetailsContract;
-import com.ralvora.app.banner.model.BannerImageItem;
+import com.ralvora.app.model.bean.BannerImageItem;
 import com.ralvora.app.component.ImageLoader;
 import com.ralvora.app.component.RxBus;
 import com.ralvora.app.model.DataManager;
@@ -86,9 +86,9 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.stx.xhb.androidx.XBanner;
 
 import io.reactivex.disposables.Disposable;
@@ -187,7 +187,7 @@ public class NewCouponGoodsDetailsActivity extends BaseActivity<CouponGoodsDetai
     SmartRefreshHorizontal refreshHorizontal;
     private CouponGoodsResponseDetailsBean couponGoodsResponseDetailsBean;
     private GoShoppingAdapter goShoppingAdapter;
-    private e skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
     private int lastTabPosition = -1;
     private int currentPage = 1;
     /**
@@ -219,7 +219,7 @@ public class NewCouponGoodsDetailsActivity extends BaseActivity<CouponGoodsDetai
                         count--;
                         simpleRoundProgress.setMax(300);
                         simpleRoundProgress.setProgress(300 - count);
-                        handlerCountDownTimer.a(2, 50);
+                        handlerCountDownTimer.sendEmptyMessageDelayed(2, 50);
                     } else {
                         simpleRoundProgress.setProgress(300);
                         ivBrowseIng.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class NewCouponGoodsDetailsActivity extends BaseActivity<CouponGoodsDetai
         refreshHorizontal.setEnableLoadMore(false);
         // The skeleton placeholder stays until showTbkGoodInfo or showTbkGoodInfoError hides it.
         skeletonScreen = Skeleton.bind(layoutMain)
-                .a(R.layout.activity_view_skeleton)
+                .load(R.layout.activity_view_skeleton)
                 .show();
         MmkvUtils.encodeRecordBehaviorDetail("3", "1",
                 couponGoodsResponseDetailsBean.getGoods_id(), "", "", "", couponGoodsResponseDetailsBean.getGood_title());
@@ -678,7 +678,7 @@ public class NewCouponGoodsDetailsActivity extends BaseActivity<CouponGoodsDetai
     public void showTbkGoodInfo(CouponGoodsResponseDetailsBean goodInfo) {
         // The skeleton is hidden first, so it also goes away when goodInfo is null.
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
         if (goodInfo == null) {
             return;
@@ -797,7 +797,7 @@ public class NewCouponGoodsDetailsActivity extends BaseActivity<CouponGoodsDetai
     @Override
     public void showTbkGoodInfoError() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
@@ -837,7 +837,7 @@ public class NewCouponGoodsDetailsActivity extends BaseActivity<CouponGoodsDetai
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this).a(layoutBar, true).f(true).a();
+        ImmersionBar.with(this).titleBar(layoutBar, true).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -846,25 +846,25 @@ public class NewCouponGoodsDetailsActivity extends BaseActivity<CouponGoodsDetai
             // The browse report is sent only when a sid was received, and it is built on the
             // application-wide Retrofit helper so it does not depend on this screen's views.
             if (!TextUtils.isEmpty(sid)) {
-                io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
                 RetrofitHelper registerApiService = App.getAppComponent().getRetrofitHelper();
                 BaseRequest baseRequest = new BaseRequest();
                 baseRequest.setSid(sid);
-                compositeDisposable.a((Disposable) registerApiService.stathopping(baseRequest)
-                        .a(RxUtil.rxSchedulerHelper())
-                        .a(RxUtil.handleNewResultCannull())
-                        .d(new CommonSubscriber<Optional<NewBaseResponse>>(null, false, false) {
+                compositeDisposable.add((Disposable) registerApiService.stathopping(baseRequest)
+                        .compose(RxUtil.rxSchedulerHelper())
+                        .compose(RxUtil.handleNewResultCannull())
+                        .subscribeWith(new CommonSubscriber<Optional<NewBaseResponse>>(null, false, false) {
                             @Override
                             public void onNext(Optional<NewBaseResponse> optional) {
                                 if (mCompositeDisposable != null) {
-                                    mCompositeDisposable.a();
+                                    mCompositeDisposable.clear();
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 if (mCompositeDisposable != null) {
-                                    mCompositeDisposable.a();
+                                    mCompositeDisposable.clear();
                                 }
                             }
                         })

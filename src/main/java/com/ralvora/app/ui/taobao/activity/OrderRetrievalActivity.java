@@ -90,10 +90,10 @@ public class OrderRetrievalActivity extends BaseActivity<TaobaoGoodsPresenter> i
         super.initImmersionBar();
 
         ImmersionBar.with(this)
-                .a(mToolbar, true)
-                .v()
-                .f(true)
-                .a();
+                .titleBar(mToolbar, true)
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

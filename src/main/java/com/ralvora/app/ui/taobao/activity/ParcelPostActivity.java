@@ -61,9 +61,9 @@ public class ParcelPostActivity extends BaseActivity<TrendFanPresenter> implemen
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .f(mToolbar)
-                .f(true)
-                .a();
+                .titleBar(mToolbar)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

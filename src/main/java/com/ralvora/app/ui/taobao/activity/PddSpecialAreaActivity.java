@@ -26,9 +26,9 @@ import com.ralvora.app.util.MmkvUtils;
 import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.TimeUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,10 +58,10 @@ public class PddSpecialAreaActivity extends RootActivity<PddSpecialAreaPresenter
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.a(this)
-                .f(mToolbar)
-                .f(true)
-                .a();
+        ImmersionBar.with(this)
+                .titleBar(mToolbar)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

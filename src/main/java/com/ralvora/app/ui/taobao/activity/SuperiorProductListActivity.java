@@ -24,9 +24,9 @@ import com.ralvora.app.util.MmkvUtils;
 import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.util.TimeUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,9 +137,9 @@ public class SuperiorProductListActivity extends RootActivity<TaobaoGoodsPresent
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this)
-                .a(mToolbar, true)
-                .f(true)
-                .a();
+                .titleBar(mToolbar, true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.azhon.appupdate.b.c;
+import com.azhon.appupdate.utils.DensityUtil;
 import com.ralvora.app.R;
 import com.ralvora.app.presenter2.TaobaoGoodsPresenter;
 import com.ralvora.app.base.BaseActivity;
@@ -38,7 +38,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RView;
-import com.ruffian.library.widget.a.a_2;
+import com.ruffian.library.widget.helper.RBaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class TaobaoGoodsActivity extends BaseActivity<TaobaoGoodsPresenter> impl
 	private RelativeLayout.LayoutParams layoutParams;
 	private int evaluatemarginleft, evaluatemarginright;
 	/**
-	 * Margins are in dp and converted with c.a; the search box's left margin goes from 20 to 50
+	 * Margins are in dp and converted with DensityUtil.dip2px; the search box's left margin goes from 20 to 50
 	 * and its right margin from 20 to 26 as the header collapses.
 	 */
 	private static final float STARTMARGINLEFT = 20;
@@ -92,8 +92,8 @@ public class TaobaoGoodsActivity extends BaseActivity<TaobaoGoodsPresenter> impl
 	protected void initImmersionBar() {
 		super.initImmersionBar();
 		ImmersionBar.with(this)
-				.f(mToolbar)
-				.a();
+				.titleBar(mToolbar)
+				.init();
 	}
 	
 	@Override
@@ -109,7 +109,7 @@ public class TaobaoGoodsActivity extends BaseActivity<TaobaoGoodsPresenter> impl
 	@Override
 	protected void initEventAndData() {
 		tkGoodsType = getIntent().getIntExtra("tk_goods_type", 1);
-		a_2 ss = layoutSearchTitle.getHelper();
+		RBaseHelper ss = layoutSearchTitle.getHelper();
 		if (tkGoodsType == 2) {
 			layoutTop.setBackgroundResource(R.mipmap.icon_pdd_top_bg);
 			layoutPddTitle.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class TaobaoGoodsActivity extends BaseActivity<TaobaoGoodsPresenter> impl
 			layoutSearchTitle.setVisibility(View.VISIBLE);
 			// Only the type-2 header sets the title search box color here; the other type keeps
 			// its layout default.
-			ss.m(ContextCompat.getColor(mContext, R.color.white));
+			ss.setBorderColorNormal(ContextCompat.getColor(mContext, R.color.white));
 		} else {
 			layoutTop.setBackgroundResource(R.mipmap.icon_taobao_goods_top_bg);
 			layoutPddTitle.setVisibility(View.GONE);
@@ -172,8 +172,8 @@ public class TaobaoGoodsActivity extends BaseActivity<TaobaoGoodsPresenter> impl
 							IntEvaluator intEvaluator = new IntEvaluator();
 							// IntEvaluator interpolates linearly: at alpha 0.5 and 3x density, a
 							// left margin of 60 px to 150 px gives 105 px.
-							evaluatemarginleft = intEvaluator.evaluate(alpha, c.a(mContext, STARTMARGINLEFT), c.a(mContext, ENDMARGINLEFT));
-							evaluatemarginright = intEvaluator.evaluate(alpha, c.a(mContext, STARTMARGINLEFT), c.a(mContext, ENDMARGINRIGHT));
+							evaluatemarginleft = intEvaluator.evaluate(alpha, DensityUtil.dip2px(mContext, STARTMARGINLEFT), DensityUtil.dip2px(mContext, ENDMARGINLEFT));
+							evaluatemarginright = intEvaluator.evaluate(alpha, DensityUtil.dip2px(mContext, STARTMARGINLEFT), DensityUtil.dip2px(mContext, ENDMARGINRIGHT));
 
 							layoutParams = (RelativeLayout.LayoutParams) layoutSearch.getLayoutParams();
 							layoutParams.leftMargin = evaluatemarginleft;

@@ -94,9 +94,9 @@ public class TbkOrderListActivity extends BaseActivity<TbkOrderListPresenter> im
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .a(toolbar, true)
-                .f(true)
-                .a();
+                .titleBar(toolbar, true)
+                .statusBarDarkFont(true)
+                .init();
     }
 
 

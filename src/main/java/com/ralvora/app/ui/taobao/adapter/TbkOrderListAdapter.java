@@ -132,7 +132,7 @@ public class TbkOrderListAdapter extends BaseQuickAdapter<TbkOrderListResponBean
         // a listener set later still takes effect.
         helper.getView(R.id.tv_look_wl).setOnClickListener(new OnDoubleClickListener() {
             @Override
-            public void a(View v) {
+            public void onNoDoubleClick(View v) {
                 if (mOnButtonClick != null) {
                     mOnButtonClick.onLogisticsClick();
                 }
@@ -140,7 +140,7 @@ public class TbkOrderListAdapter extends BaseQuickAdapter<TbkOrderListResponBean
         });
         helper.getView(R.id.tv_sure_sh).setOnClickListener(new OnDoubleClickListener() {
             @Override
-            public void a(View v) {
+            public void onNoDoubleClick(View v) {
                 if (mOnButtonClick != null) {
                     mOnButtonClick.onConfirmReceiptClick();
                 }
@@ -150,7 +150,7 @@ public class TbkOrderListAdapter extends BaseQuickAdapter<TbkOrderListResponBean
         //成为店主
         helper.getView(R.id.tv_tobe_shoppers).setOnClickListener(new OnDoubleClickListener() {
             @Override
-            public void a(View v) {
+            public void onNoDoubleClick(View v) {
                 // The join page gets the stored token and the current time in milliseconds
                 // appended as query parameters.
                 String token = App.getAppComponent().getDataManager().getToken();
@@ -166,7 +166,7 @@ public class TbkOrderListAdapter extends BaseQuickAdapter<TbkOrderListResponBean
         //删除订单
         helper.getView(R.id.tv_delete_order).setOnClickListener(new OnDoubleClickListener() {
             @Override
-            public void a(View v) {
+            public void onNoDoubleClick(View v) {
                 if (mOnButtonClick != null) {
                     // The captured item is the one bound to this row now, because rebinding
                     // replaces this listener.

@@ -44,9 +44,9 @@ import com.ralvora.app.widget.popup.ShareGoshoppingGoodPopup;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,8 +197,8 @@ public class GoShoppingFragment extends BaseFragment<GoShoppingPresenter> implem
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .f(mtoolbar)
-                .a();
+                .titleBar(mtoolbar)
+                .init();
     }
 
     @Override

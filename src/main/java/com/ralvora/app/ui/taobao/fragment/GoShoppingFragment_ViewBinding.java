@@ -15,7 +15,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.ralvora.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ruffian.library.widget.RLinearLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds views and click handlers for GoShoppingFragment. Each view is a required view, so a layout

@@ -19,9 +19,9 @@ import com.ralvora.app.ui.taobao.activity.NewCouponGoodsDetailsActivity;
 import com.ralvora.app.ui.taobao.adapter.HotSaleGoodsAdapter;
 import com.ralvora.app.util.LoadingDialogUtils;
 import com.ralvora.app.util.StartActivityUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

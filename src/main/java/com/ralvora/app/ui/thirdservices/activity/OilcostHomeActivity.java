@@ -43,24 +43,24 @@ public class OilcostHomeActivity extends SimpleActivity {
     protected void initEventAndData() {
         // The top image fades in over 300 ms; the bottom image below uses no transition.
         DrawableCrossFadeFactory bitmapTransitionOptions = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
-        Glide.with(mContext).load("http://oss-one.example/app_share/icon_oil_top.png").c(R.mipmap.icon_common_error_pic).transition(DrawableTransitionOptions.with((TransitionFactory)bitmapTransitionOptions)).into(ivTop);
+        Glide.with(mContext).load("http://oss-one.example/app_share/icon_oil_top.png").error(R.mipmap.icon_common_error_pic).transition(DrawableTransitionOptions.with((TransitionFactory)bitmapTransitionOptions)).into(ivTop);
         // The bottom image is decoded at full source size in RGB_565, which halves memory per
         // pixel against ARGB_8888 for a large content picture.
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .c(R.mipmap.icon_common_error_pic);
+                .error(R.mipmap.icon_common_error_pic);
         // Options are applied on the request manager, so they hold for this load before the URL is
         // set.
-        Glide.with(mContext).c(requestOptions).load("http://oss-one.example/app_share/icon_oil_content.png").into(ivBottom);
+        Glide.with(mContext).applyDefaultRequestOptions(requestOptions).load("http://oss-one.example/app_share/icon_oil_content.png").into(ivBottom);
     }
 
     @Override
     protected void initImmersionBar(){
         super.initImmersionBar();
         // The toolbar is passed so the immersive status bar leaves room above it.
-        ImmersionBar.with(this).a(mToolbar, true).v().f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
     @OnClick(R.id.tv_ljjy)

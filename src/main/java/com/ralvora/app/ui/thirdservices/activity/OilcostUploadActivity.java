@@ -99,18 +99,18 @@ public class OilcostUploadActivity extends BaseActivity<OilcostUploadPresenter> 
         }
         DrawableCrossFadeFactory bitmapTransitionOptions = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .c(R.mipmap.icon_common_error_pic);
-        Glide.with(mContext).c(requestOptions).load("http://oss-two.example/app/image/upload_refueling_voucher.png").transition(DrawableTransitionOptions.with((TransitionFactory)bitmapTransitionOptions)).into(ivRule);
+                .error(R.mipmap.icon_common_error_pic);
+        Glide.with(mContext).applyDefaultRequestOptions(requestOptions).load("http://oss-two.example/app/image/upload_refueling_voucher.png").transition(DrawableTransitionOptions.with((TransitionFactory)bitmapTransitionOptions)).into(ivRule);
 
     }
 
     @Override
     protected void initImmersionBar(){
         super.initImmersionBar();
-        ImmersionBar.with(this).a(mToolbar, true).v().f(true).a();
+        ImmersionBar.with(this).titleBar(mToolbar, true).transparentStatusBar().statusBarDarkFont(true).init();
     }
     private void showPicSelectedPopup(){
         // The popup is built once and reused, so its callbacks keep the same listener.

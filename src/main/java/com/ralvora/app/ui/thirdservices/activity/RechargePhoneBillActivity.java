@@ -211,8 +211,8 @@ public class RechargePhoneBillActivity extends BaseActivity<RechargePhoneBillPre
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar with = ImmersionBar.a(this);
-        with.a(mToolbar, true).v().f(true).a();
+        ImmersionBar with = ImmersionBar.with(this);
+        with.titleBar(mToolbar, true).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
     @Override
@@ -329,7 +329,7 @@ public class RechargePhoneBillActivity extends BaseActivity<RechargePhoneBillPre
         try {
             // The cursor move is delayed 500 ms so it lands after the formatting field has
             // rewritten the text; moving earlier would leave the caret mid-number.
-            weakHandler.b(new Runnable() {
+            weakHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Editable etext = etPhone.getText();

@@ -183,8 +183,8 @@ public class ThirdServicesOrderListActivity extends BaseActivity<ThirdServicesOr
         super.initImmersionBar();
         ImmersionBar.with(this)
                 .titleBar(mToolbar, true)
-                .f(true)
-                .a();
+                .statusBarDarkFont(true)
+                .init();
     }
 
     @OnClick({R.id.iv_third_services_order_tip, R.id.iv_oilcost_order_upload})

@@ -132,8 +132,8 @@ public class ThirdServicesOrderListAdapter extends BaseQuickAdapter<ThirdService
                 BubbleTextView popupBubble = simpleTextView.findViewById(R.id.popup_bubble);
                 popupBubble.setText(mType == 2 ? "审核通过后可以获得红包奖励" : "红包可在红包商城中免费兑换商品，包邮到家");
                 BubblePopupWindow bubblePopup = new BubblePopupWindow(simpleTextView, popupBubble);
-                bubblePopup.a(true);
-                bubblePopup.b(true);
+                bubblePopup.setCancelOnTouch(true);
+                bubblePopup.setCancelOnTouchOutside(true);
                 bubblePopup.showArrowTo(view, BubbleStyle.ArrowDirection.Up);
             }
         });

@@ -21,9 +21,9 @@ import com.ralvora.app.ui.thirdservices.activity.HuafeiOrderDetailsActivity;
 import com.ralvora.app.ui.thirdservices.adapter.ThirdServicesOrderListAdapter;
 import com.ralvora.app.util.StartActivityUtil;
 import com.ralvora.app.widget.popup.OilOrderInfoPopup;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,13 +125,13 @@ public class ThirdServicesOrderListFragment extends RootFragment<ThirdServicesOr
         // 数据加载前显示骨架屏占位
         skeletonScreen = Skeleton.bind(recyclerView)
                 .adapter(adapter)
-                .a(true)
-                .d(20)
-                .b(false)
-                .b(1200)
-                .a(10)
-                .e(R.layout.item_skeleton_order_list)
-                .a();
+                .shimmer(true)
+                .angle(20)
+                .frozen(false)
+                .duration(1200)
+                .count(10)
+                .load(R.layout.item_skeleton_order_list)
+                .show();
         currentPage = 1;
         mPresenter.getThirdServicesOrderList(thirdServicesType, currentPage, mType, searchText);
     }
@@ -142,7 +142,7 @@ public class ThirdServicesOrderListFragment extends RootFragment<ThirdServicesOr
             @Override
             public void onLoadMore( RefreshLayout refreshLayout) {
                 if (skeletonScreen != null) {
-                    skeletonScreen.a();
+                    skeletonScreen.show();
                 }
                 currentPage++;
                 mPresenter.getThirdServicesOrderList(thirdServicesType, currentPage, mType, searchText);
@@ -151,7 +151,7 @@ public class ThirdServicesOrderListFragment extends RootFragment<ThirdServicesOr
             @Override
             public void onRefresh( RefreshLayout refreshLayout) {
                 if (skeletonScreen != null) {
-                    skeletonScreen.a();
+                    skeletonScreen.show();
                 }
                 currentPage = 1;
                 refreshLayout.resetNoMoreData();
@@ -165,7 +165,7 @@ public class ThirdServicesOrderListFragment extends RootFragment<ThirdServicesOr
     @Override
     public void showThirdServicesOrderList(List<ThirdServicesOrderListResponBean> data) {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
         try {
             if (data == null) {
@@ -203,7 +203,7 @@ public class ThirdServicesOrderListFragment extends RootFragment<ThirdServicesOr
     @Override
     public void showThirdServicesOrderListError() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
         try {
             recyclerView.scrollToPosition(adapter.getData().size() == 0 ? 0 : adapter.getData().size() - 1);

@@ -1,0 +1,7 @@
+package com.ralvora.app.common.bean;
+
+/**
+ * Second-level red-envelope categories.
+ */
+public class PintuanCategoryTooBean {
+}

@@ -1,0 +1,7 @@
+package com.ralvora.app.model.bean.response;
+
+/**
+ * Banner image of the Mine page.
+ */
+public class LbImgBean {
+}

@@ -1,0 +1,7 @@
+package com.ralvora.app.model.bean.response;
+
+/**
+ * A red-envelope goods category.
+ */
+public class PintuanClassifyResponBean {
+}

@@ -1,0 +1,7 @@
+package com.ralvora.app.model.bean.response;
+
+/**
+ * Lucky-draw records.
+ */
+public class RedEnvelopesDetailsResponBean {
+}

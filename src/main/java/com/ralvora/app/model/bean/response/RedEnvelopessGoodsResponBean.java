@@ -1,0 +1,7 @@
+package com.ralvora.app.model.bean.response;
+
+/**
+ * Integral goods.
+ */
+public class RedEnvelopessGoodsResponBean {
+}

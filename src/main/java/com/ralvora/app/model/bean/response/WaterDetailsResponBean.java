@@ -1,0 +1,7 @@
+package com.ralvora.app.model.bean.response;
+
+/**
+ * Integral transfer details.
+ */
+public class WaterDetailsResponBean {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Baidu location SDK (vendor SDK, not served): only the members the app calls. */
+package com.baidu.location;
+
+public abstract class BDAbstractLocationListener {
+
+    public abstract void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,51 @@
+/* Stand-in for MobPush (vendor push SDK, not served): only the members the app calls. */
+package com.mob.pushsdk;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Push. There is no push service here: the device never registers (no registration id is
+ * reported) and no message arrives, unless a test hands one in with testOpenNotification.
+ */
+public class MobPush {
+
+    private static final List<MobPushReceiver> receivers = new ArrayList<>();
+    private static boolean clickNotificationToLaunchMainActivity = true;
+    private static int notifyIcon;
+
+    /** The id arrives once the device is registered with the push service, which never happens here. */
+    public static void getRegistrationId(MobPushCallback<String> callback) {
+    }
+
+    public static void setClickNotificationToLaunchMainActivity(boolean enable) {
+        clickNotificationToLaunchMainActivity = enable;
+    }
+
+    public static void setNotifyIcon(int resId) {
+        notifyIcon = resId;
+    }
+
+    public static synchronized void addPushReceiver(MobPushReceiver receiver) {
+        if (!receivers.contains(receiver)) {
+            receivers.add(receiver);
+        }
+    }
+
+    public static synchronized void removePushReceiver(MobPushReceiver receiver) {
+        receivers.remove(receiver);
+    }
+
+    /** Test hook: tells the receivers that the user opened a notification carrying this message. */
+    public static void testOpenNotification(Context context, MobPushNotifyMessage message) {
+        List<MobPushReceiver> targets;
+        synchronized (MobPush.class) {
+            targets = new ArrayList<>(receivers);
+        }
+        for (MobPushReceiver receiver : targets) {
+            receiver.onNotifyMessageOpenedReceive(context, message);
+        }
+    }
+}
