@@ -2,7 +2,6 @@
 package razerdp.util;
 
 import android.view.animation.AccelerateInterpolator;
-import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.ScaleAnimation;
@@ -17,16 +16,6 @@ public class SimpleAnimationUtils {
         float to = in ? 1f : 0f;
         ScaleAnimation animation = new ScaleAnimation(from, to, from, to,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        animation.setDuration(300);
-        animation.setInterpolator(in ? new DecelerateInterpolator() : new AccelerateInterpolator());
-        return animation;
-    }
-
-    /**
-     * Fades in when in, fades out when out.
-     */
-    public static Animation getDefaultAlphaAnimation(boolean in) {
-        AlphaAnimation animation = new AlphaAnimation(in ? 0f : 1f, in ? 1f : 0f);
         animation.setDuration(300);
         animation.setInterpolator(in ? new DecelerateInterpolator() : new AccelerateInterpolator());
         return animation;
