@@ -96,6 +96,12 @@ public class StandInBackend {
     public StandInBackend(File dataFile, File outputDir) {
         this.state = new BackendState(dataFile, outputDir);
         AccountEndpoints.register(this, state);
+        HomeEndpoints.register(this, state);
+        GoodsEndpoints.register(this, state);
+        RedShopEndpoints.register(this, state);
+        WalletEndpoints.register(this, state);
+        TeamEndpoints.register(this, state);
+        ServiceEndpoints.register(this, state);
     }
 
     private static File outputDir() {
@@ -163,6 +169,21 @@ public class StandInBackend {
     /** The last SMS code "sent" to the phone, as the phone would show it; null if none. */
     public String lastSmsCode(String mobile) {
         return state.lastSmsCode(mobile);
+    }
+
+    /** What the stand-in keeps in the named list (see BackendState.list), for a test to check; changing it changes the state. */
+    public java.util.List<JsonObject> list(String name) {
+        return state.list(name);
+    }
+
+    /** The member with the mobile, as the stand-in keeps it; null when unknown. */
+    public JsonObject member(String mobile) {
+        return state.member(mobile);
+    }
+
+    /** The member's ledger balance of the kind (cash, red_envelope, red_bean, stock, integral, diamond). */
+    public java.math.BigDecimal balance(String mobile, String kind) {
+        return state.balance(state.member(mobile).get("mid").getAsString(), kind);
     }
 
     /** The file that lists every SMS sent, one "mobile code" line each, newest last. */

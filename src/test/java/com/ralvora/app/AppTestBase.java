@@ -24,6 +24,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import com.ralvora.app.model.DataManager;
+import com.ralvora.app.model.bean.request.LoginRequestBean;
+import com.ralvora.app.model.bean.request.SmsCodeRequestBean;
+import com.ralvora.app.model.bean.response.LoginResponBean;
+import com.ralvora.app.model.bean.response.UserInfoResponBean;
+import com.ralvora.app.model.dp.RealmHelper;
+import com.ralvora.app.app.App;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -130,6 +139,84 @@ public abstract class AppTestBase {
             }
         } while (System.nanoTime() < deadline);
         return null;
+    }
+
+    /**
+     * Logs the seed member in as the login screens do (code sent, code checked, token and user
+     * info stored as EnterVerificationCodeActivity stores them, guide already seen); returns the token.
+     */
+    protected static String loginAs(String mobile) {
+        DataManager dataManager = App.getAppComponent().getDataManager();
+        SmsCodeRequestBean sms = new SmsCodeRequestBean();
+        sms.setType(SmsCodeRequestBean.MOBILE);
+        sms.setIs_login("0");
+        sms.setMobile(mobile);
+        await(dataManager.memberGetSmsCode(sms));
+        LoginRequestBean check = new LoginRequestBean();
+        check.setMobile(mobile);
+        check.setCode(backend.lastSmsCode(mobile));
+        LoginResponBean response = await(dataManager.memberCheckSmsCode(check)).getData();
+        dataManager.setToken(response.getToken());
+        RealmHelper helper = App.getAppComponent().getRealmHelper();
+        UserInfoResponBean user = helper.getUserInfoResponBean();
+        if (user == null) {
+            user = new UserInfoResponBean();
+        }
+        user.setIs_password(response.getIs_pay_password());
+        user.setMobile(response.getMobile());
+        user.setIs_tbk_auth(response.getIs_tbk_auth());
+        user.setIs_pdd_auth(response.getIs_pdd_auth());
+        user.setRelation_id(response.getRelation_id());
+        user.setSpecial_id(response.getSpecial_id());
+        user.setMid(response.getMid());
+        helper.insertUserInfoResponBean(user);
+        dataManager.setIsFirst(true);
+        return response.getToken();
+    }
+
+    /** Starts the activity with the intent's extras (as its caller starts it) and lets its first requests answer. */
+    protected static <A extends Activity> A open(Class<A> activityClass, Intent intent) {
+        intent.setClassName(RuntimeEnvironment.getApplication(), activityClass.getName());
+        A activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    protected static <A extends Activity> A open(Class<A> activityClass) {
+        return open(activityClass, new Intent());
+    }
+
+    /** Idles the main looper for the given time, so that background requests answer and their results show. */
+    protected static void idle(long millis) {
+        waitUntil(() -> false, millis);
+    }
+
+    /** Idles the main looper until the condition holds (true) or the time is up (false). */
+    protected static boolean waitUntil(BooleanSupplier condition, long millis) {
+        long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(millis);
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        } while (System.nanoTime() < deadline);
+        return false;
+    }
+
+    /** Idles until a visible text under the view equals the given one; true when it showed within 5 s. */
+    protected static boolean waitForText(View view, String text) {
+        return waitUntil(() -> visibleTexts(view).contains(text), 5000);
+    }
+
+    /** The visible texts of the activity's window. */
+    protected static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

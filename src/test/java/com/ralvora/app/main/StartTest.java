@@ -14,10 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvora.app.AppTestBase;
 import com.ralvora.app.R;
-import com.ralvora.app.app.App;
-import com.ralvora.app.model.DataManager;
-import com.ralvora.app.model.bean.request.LoginRequestBean;
-import com.ralvora.app.model.bean.request.SmsCodeRequestBean;
 import com.ralvora.app.ui.home.fragment.HomeFragment;
 import com.ralvora.app.ui.main.activity.GuideActivity;
 import com.ralvora.app.ui.main.activity.MainActivity;
@@ -47,18 +43,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void withAStoredTokenLandsOnMainWithFourTabs() {
-        // what the login flow stores: the token from member/check_sms_code, after the guide was seen
-        DataManager dataManager = App.getAppComponent().getDataManager();
-        SmsCodeRequestBean sms = new SmsCodeRequestBean();
-        sms.setType(SmsCodeRequestBean.MOBILE);
-        sms.setIs_login("0");
-        sms.setMobile("13800000001");
-        await(dataManager.memberGetSmsCode(sms));
-        LoginRequestBean check = new LoginRequestBean();
-        check.setMobile("13800000001");
-        check.setCode(backend.lastSmsCode("13800000001"));
-        dataManager.setToken(await(dataManager.memberCheckSmsCode(check)).getData().getToken());
-        dataManager.setIsFirst(true);
+        loginAs("13800000001");
 
         MainActivity main = (MainActivity) launchApp();
 
