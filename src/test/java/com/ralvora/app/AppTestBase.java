@@ -123,22 +123,12 @@ public abstract class AppTestBase {
      * background requests answer; null when none is started within the given time.
      */
     protected static Intent nextStartedActivity(long millis) {
-        long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(millis);
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication())
-                    .getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return null;
-            }
-        } while (System.nanoTime() < deadline);
-        return null;
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitUntil(() -> {
+            next.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return next.get() != null;
+        }, millis);
+        return next.get();
     }
 
     /**
