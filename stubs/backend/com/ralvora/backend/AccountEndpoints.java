@@ -22,6 +22,9 @@ class AccountEndpoints {
         backend.newApi("member/check_sms_code", endpoints::checkSmsCode);
         backend.newApi("login", endpoints::login);
         backend.newApi("config/start_app_config", request -> state.config());
+        backend.newApi("member/edit_member", endpoints::editMember);
+        backend.newApi("member/get_member_info", endpoints::memberInfo);
+        backend.newApi("config/get_profession_name", request -> endpoints.names("professions"));
     }
 
     private final BackendState state;
@@ -87,6 +90,57 @@ class AccountEndpoints {
         reply.put("token", state.issueToken(member));
         reply.put("mobile", mobile);
         reply.put("is_pay_password", member.get("is_pay_password"));
+        return reply;
+    }
+
+    /** The seed object "account"'s list of names (jobs, shopping-preference tags, feedback types). */
+    private java.util.List<String> names(String key) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (JsonElement e : state.seedObject("account").getAsJsonArray(key)) {
+            names.add(e.getAsString());
+        }
+        return names;
+    }
+
+    /** MemberbaseRequestBean {type, and the field the type names}: one profile item of the token's member. */
+    private Object editMember(StandInBackend.Request request) throws StandInBackend.ApiError {
+        JsonObject member = state.requireMember(request);
+        String type = request.field("type");
+        // request field -> member field (MemberMyResponseBean.MemberInfo names)
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("head_image_url", "head_image_url");
+        fields.put("nickname", "nickname");
+        fields.put("gender", "gender");
+        fields.put("birthday", "birthday");
+        fields.put("address", "address");
+        fields.put("profession", "profession");
+        fields.put("like", "like");
+        fields.put("wx_card", "wechat_account");
+        String value = type == null ? null : request.field(type);
+        if (!fields.containsKey(type) || value == null) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "修改内容不能为空");
+        }
+        if ("nickname".equals(type) && value.trim().isEmpty()) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "昵称不能为空");
+        }
+        synchronized (state) {
+            member.addProperty(fields.get(type), value);
+        }
+        return new JsonObject();
+    }
+
+    /** MemberMyResponseBean {member_info}: the token's member, with the wallet balance from the ledger. */
+    private Object memberInfo(StandInBackend.Request request) throws StandInBackend.ApiError {
+        JsonObject member = state.requireMember(request);
+        JsonObject info;
+        synchronized (state) {
+            info = member.deepCopy();
+            info.remove("pay_password");
+            info.addProperty("balance", state.balance(info.get("mid").getAsString(), BackendState.CASH).toPlainString());
+            info.addProperty("is_real_name", "1".equals(BackendState.str(member, "real_name_status")) ? 1 : 0);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("member_info", info);
         return reply;
     }
 

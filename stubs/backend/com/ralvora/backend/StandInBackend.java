@@ -71,6 +71,9 @@ public class StandInBackend {
 
     private final Map<String, Route> routes = new HashMap<>();
     private final BackendState state;
+    /** OSS stand-in: uploaded objects by object key, and the security tokens handed out by config/oss_info. */
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<String> ossTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -164,6 +167,13 @@ public class StandInBackend {
     /** Back to the seeded state: seed data reloaded, codes and tokens forgotten. */
     public void reset() {
         state.reset();
+        uploads.clear();
+        ossTokens.clear();
+    }
+
+    /** The bytes uploaded to OSS under the object key (path style: PUT /bucket/key); null when none. */
+    public byte[] uploaded(String key) {
+        return uploads.get(key);
     }
 
     /** The last SMS code "sent" to the phone, as the phone would show it; null if none. */
@@ -196,6 +206,9 @@ public class StandInBackend {
         while (path.startsWith("/")) {
             path = path.substring(1);
         }
+        if (oss(exchange, path)) {
+            return;
+        }
         JsonObject envelope = new JsonObject();
         Route route = routes.get(path);
         try {
@@ -223,6 +236,52 @@ public class StandInBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * OSS stand-in. GET config/oss_info answers STS credentials in the form OSSAuthCredentialsProvider
+     * reads (StatusCode 200, AccessKeyId, AccessKeySecret, SecurityToken, Expiration); PUT /bucket/key
+     * with one of those security tokens keeps the body under the key (403 otherwise); GET /bucket/key
+     * gives an uploaded object back. False when the request is none of these.
+     */
+    private boolean oss(HttpExchange exchange, String path) throws IOException {
+        String method = exchange.getRequestMethod();
+        String key = path.indexOf('/') < 0 ? "" : path.substring(path.indexOf('/') + 1);
+        byte[] body;
+        int status = 200;
+        if ("GET".equals(method) && path.equals("config/oss_info")) {
+            JsonObject sts = new JsonObject();
+            sts.addProperty("StatusCode", 200);
+            sts.addProperty("AccessKeyId", "STS." + java.util.UUID.randomUUID());
+            sts.addProperty("AccessKeySecret", java.util.UUID.randomUUID().toString());
+            String token = java.util.UUID.randomUUID().toString();
+            ossTokens.add(token);
+            sts.addProperty("SecurityToken", token);
+            sts.addProperty("Expiration", java.time.Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+            body = GSON.toJson(sts).getBytes(StandardCharsets.UTF_8);
+        } else if ("PUT".equals(method) && !key.isEmpty()) {
+            byte[] data = Request.readBytes(exchange.getRequestBody());
+            if (ossTokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")))) {
+                uploads.put(key, data);
+                exchange.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(data)) + "\"");
+                body = new byte[0];
+            } else {
+                status = 403;
+                body = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>InvalidAccessKeyId</Code><Message>The security token you provided is invalid.</Message><RequestId>0</RequestId><HostId>stand-in</HostId></Error>"
+                        .getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/xml");
+            }
+        } else if ("GET".equals(method) && uploads.containsKey(key)) {
+            body = uploads.get(key);
+        } else {
+            return false;
+        }
+        exchange.getResponseHeaders().add("x-oss-request-id", "stand-in");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        return true;
     }
 
     /** One request: its JSON body or form fields, query parameters and the token header. */
@@ -276,13 +335,17 @@ public class StandInBackend {
         }
 
         private static String readAll(InputStream in) throws IOException {
+            return new String(readBytes(in), StandardCharsets.UTF_8);
+        }
+
+        static byte[] readBytes(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int n;
             while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         }
     }
 }

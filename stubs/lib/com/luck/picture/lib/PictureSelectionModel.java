@@ -2,19 +2,23 @@
 package com.luck.picture.lib;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureParameterStyle;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The picker options. There is no media store to pick from or camera to take with here, so the
- * picking options are accepted and forResult reports onCancel. The external preview shows the
+ * picking options are accepted and forResult reports onCancel, unless a test supplied the files. The external preview shows the
  * given items with the app's image engine.
  */
 public class PictureSelectionModel {
@@ -133,12 +137,27 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** Nothing can be picked here: the listener hears onCancel, as when the user backs out. */
+    /**
+     * The listener hears onCancel, as when the user backs out, unless a test supplied files
+     * (PictureSelector.setTestPick): then onResult with one item per file, as the library gives
+     * them on Android Q and later (path a file Uri, realPath the file, not compressed).
+     */
     public void forResult(final OnResultCallbackListener<LocalMedia> listener) {
+        final List<String> pick = PictureSelector.takeTestPick();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onCancel();
+                if (pick == null) {
+                    listener.onCancel();
+                    return;
+                }
+                List<LocalMedia> result = new ArrayList<>();
+                for (String file : pick) {
+                    LocalMedia media = new LocalMedia(Uri.fromFile(new File(file)).toString(), 0, PictureMimeType.ofImage(), "image/jpeg");
+                    media.setRealPath(file);
+                    result.add(media);
+                }
+                listener.onResult(result);
             }
         });
     }

@@ -46,6 +46,10 @@ public class LocalMedia implements Parcelable {
         return realPath;
     }
 
+    public void setRealPath(String realPath) {
+        this.realPath = realPath;
+    }
+
     public String getAndroidQToPath() {
         return androidQToPath;
     }

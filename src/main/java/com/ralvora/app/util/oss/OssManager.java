@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.ralvora.app.di.module.HttpModule;
 
 /**
  * Singleton wrapper; init must run before upLoadImage, or oss is null.
@@ -47,7 +48,7 @@ public class OssManager {
         mUpLoadCallback = callback;
 
         // 鉴权服务地址
-        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider("https://wa.app-host.example/config/oss_info");
+        OSSAuthCredentialsProvider credentialProvider = new OSSAuthCredentialsProvider(base() == null ? "https://wa.app-host.example/config/oss_info" : base() + "config/oss_info");
         // conf is built here but never passed to OSSClient, so these limits do not reach the
         // client.
         ClientConfiguration conf = new ClientConfiguration();
@@ -56,7 +57,7 @@ public class OssManager {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         //endPoint:域名
-        oss = new OSSClient(context, "oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+        oss = new OSSClient(context, base() == null ? "oss-cn-hangzhou.aliyuncs.com" : base(), credentialProvider);
 
         return OssInstance.instance;
     }
@@ -79,7 +80,7 @@ public class OssManager {
                 if (mUpLoadCallback != null){
                     // The success URL is built from the same bucket and endpoint used for the
                     // upload, plus the object key.
-                    mUpLoadCallback.loadSuccess("https://" + "demo-bucket" + "." + "oss-cn-hangzhou.aliyuncs.com" + "/" + object);
+                    mUpLoadCallback.loadSuccess(base() == null ? "https://" + "demo-bucket" + "." + "oss-cn-hangzhou.aliyuncs.com" + "/" + object : base() + "demo-bucket/" + object);
                 }
             }
 
@@ -107,6 +108,11 @@ public class OssManager {
         });
     }
 
+
+    /** The stand-in's http://HOST:PORT/ when the system property ralvora.api.base is set (path-style bucket URLs); null otherwise. */
+    private static String base() {
+        return System.getProperty(HttpModule.API_BASE_PROPERTY);
+    }
 
     /**
      * Called on the SDK's callback thread, not necessarily the UI thread.
