@@ -1,0 +1,86 @@
+package com.ralvora.app.redshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralvora.app.R;
+import com.ralvora.app.ui.main.activity.MainActivity;
+import com.ralvora.app.ui.redenvelopes.activity.IcanExchangeActivity;
+import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessGoodsDetailsActivity;
+import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessSureOrderActivity;
+import com.ralvora.app.ui.redenvelopes.fragment.RedEvnvelopessShoppingFragment;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** J17 shop tab, J18 goods detail, J24 what I can exchange. */
+public class RedMallTest extends RedShopTestBase {
+
+    @Test
+    public void shopTabShowsTheCategoriesAsTabsAndTheGoods() {
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("TO_MAIN_TYPE", 2).putExtra("TO_MAIN", 1));
+        passTime(700);
+        RedEvnvelopessShoppingFragment shop = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RedEvnvelopessShoppingFragment) {
+                shop = (RedEvnvelopessShoppingFragment) f;
+            }
+        }
+        View tab = shop.getView();
+        boolean shown = waitForText(tab, "东北有机大米");
+        assertTrue(visibleTexts(tab).toString(), shown);
+        List<String> texts = visibleTexts(tab);
+        assertTrue(texts.toString(), texts.containsAll(List.of("精选", "食品生鲜", "家居日用", "数码电器")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("竹纤维毛巾三条装", "降噪蓝牙耳机", "不锈钢保温饭盒", "200")));
+    }
+
+    @Test
+    public void detailShowsTheSpecsWithTheirStockAndGoesOnToOrder() {
+        RedEnvelopessGoodsDetailsActivity detail = open(RedEnvelopessGoodsDetailsActivity.class,
+                new Intent().putExtra("red_envelopes_goods_id", "12101"));
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "东北有机大米"));
+        assertTrue(visibleTexts(detail).contains("北京市北京市东城区"));
+
+        click(detail.findViewById(R.id.tv_exchange));
+        TextView stock = (TextView) awaitPopupView(R.id.tv_sku_quantity);
+        assertEquals("库存5件", text(stock));
+        View specs = popupView(R.id.scroll_sku_list);
+        assertTrue(visibleTexts(specs).containsAll(List.of("5kg", "10kg")));
+        for (View v : specs.getTouchables()) {
+            if (v instanceof TextView && "10kg".equals(text(v))) {
+                v.performClick();
+            }
+        }
+        assertEquals("库存2件", text(stock));
+        ((TextView) popupView(R.id.et_sku_quantity_input)).setText("3");
+        click(popupView(R.id.btn_submit));
+        assertFalse(stock.isShown() && nextStartedActivity(300) != null);
+
+        ((TextView) popupView(R.id.et_sku_quantity_input)).setText("2");
+        click(popupView(R.id.btn_submit));
+        Intent order = nextStartedActivity(3000);
+        assertEquals(RedEnvelopessSureOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("12102", order.getStringExtra("red_envelopes_specsid"));
+        assertEquals(2, order.getIntExtra("red_envelopes_purchase_count", 0));
+        assertEquals("12101", order.getStringExtra("red_envelopes_addressid"));
+    }
+
+    @Test
+    public void iCanExchangeListsOnlyGoodsWithinTheBalance() {
+        IcanExchangeActivity exchange = open(IcanExchangeActivity.class);
+        View root = exchange.getWindow().getDecorView();
+        assertTrue(waitForText(root, "东北有机大米"));
+        List<String> texts = visibleTexts(root);
+        assertTrue(texts.containsAll(List.of("竹纤维毛巾三条装", "不锈钢保温饭盒")));
+        assertFalse(texts.contains("降噪蓝牙耳机"));
+    }
+}

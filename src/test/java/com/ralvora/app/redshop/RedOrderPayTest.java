@@ -1,0 +1,89 @@
+package com.ralvora.app.redshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ralvora.app.R;
+import com.ralvora.app.ui.redenvelopes.activity.NewAloneOrderPaystatusActivity;
+import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessSureOrderActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+/** J19: confirm the order, pay with the pay password, see the result. */
+public class RedOrderPayTest extends RedShopTestBase {
+
+    /** Opens the confirm page as the goods detail does: 2 x rice 5kg (39 each) to the default address. */
+    private RedEnvelopessSureOrderActivity confirmPage() {
+        RedEnvelopessSureOrderActivity page = open(RedEnvelopessSureOrderActivity.class, new Intent()
+                .putExtra("red_envelopes_goods_id", "12101")
+                .putExtra("red_envelopes_specsid", "12101")
+                .putExtra("red_envelopes_addressid", "12101")
+                .putExtra("red_envelopes_purchase_count", 2));
+        assertTrue(waitForText(page.getWindow().getDecorView(), "东北有机大米"));
+        assertTrue(visibleTexts(page).contains("78"));
+        return page;
+    }
+
+    private static void typePassword(String password) {
+        for (char c : password.toCharArray()) {
+            awaitPopupView(keyId(c)).performClick();
+        }
+        idle(500);
+    }
+
+    private static int keyId(char c) {
+        int[] keys = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4,
+                R.id.tv_key_5, R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
+        return keys[c - '0'];
+    }
+
+    private static JsonObject spec12101() {
+        for (JsonObject good : backend.list("red_goods")) {
+            if ("12101".equals(good.get("goods_id").getAsString())) {
+                return good.getAsJsonArray("good_spec").get(0).getAsJsonObject();
+            }
+        }
+        throw new AssertionError();
+    }
+
+    @Test
+    public void payingWithThePayPasswordDebitsTheBalanceLowersTheStockAndListsTheOrder() {
+        int orders = backend.list("orders").size();
+        RedEnvelopessSureOrderActivity page = confirmPage();
+        click(page.findViewById(R.id.tv_order_topay));
+        typePassword("123456");
+
+        Intent result = nextStartedActivity(3000);
+        assertEquals(NewAloneOrderPaystatusActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(new BigDecimal("122.00"), backend.balance(MEMBER, "red_envelope"));
+        assertEquals(3, spec12101().get("spec_stock").getAsInt());
+        assertEquals(orders + 1, backend.list("orders").size());
+        JsonObject order = backend.list("orders").get(orders);
+        assertEquals(result.getStringExtra("order_id"), order.get("order_id").getAsString());
+        assertEquals(2, order.get("order_status").getAsInt());
+
+        NewAloneOrderPaystatusActivity paid = open(NewAloneOrderPaystatusActivity.class, result);
+        View root = paid.getWindow().getDecorView();
+        assertTrue(waitForText(root, "您兑换的东北有机大米，已经支付成功！"));
+        assertTrue(waitForText(root, "不锈钢保温饭盒"));
+    }
+
+    @Test
+    public void aWrongPayPasswordIsRefusedWithTheServersMessage() {
+        RedEnvelopessSureOrderActivity page = confirmPage();
+        click(page.findViewById(R.id.tv_order_topay));
+        typePassword("654321");
+
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(new BigDecimal("200.00"), backend.balance(MEMBER, "red_envelope"));
+        assertEquals(5, spec12101().get("spec_stock").getAsInt());
+    }
+}

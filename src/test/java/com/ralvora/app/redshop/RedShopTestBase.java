@@ -1,0 +1,92 @@
+package com.ralvora.app.redshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvora.app.AppTestBase;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Red-envelope mall tests: logged in as the seed member, with helpers for popups and list rows. */
+public abstract class RedShopTestBase extends AppTestBase {
+
+    protected static final String MEMBER = "13800000001";
+
+    @Before
+    public void logIn() {
+        loginAs(MEMBER);
+    }
+
+    /** The view with the id in the newest showing popup (BasePopupWindow shows in a dialog); null when none. */
+    protected static View popupView(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            View view = dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the popup view with the id. */
+    protected static View awaitPopupView(int id) {
+        waitUntil(() -> popupView(id) != null, 5000);
+        View view = popupView(id);
+        if (view == null) {
+            throw new AssertionError("no popup shows view " + id);
+        }
+        return view;
+    }
+
+    /** Lays the view out on a phone-sized screen, so that lists bind their rows. */
+    protected static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle(50);
+    }
+
+    /** The row of the list whose texts include the given one. */
+    protected static View row(RecyclerView list, String text) {
+        layOut(list.getRootView());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + visibleTexts(list));
+    }
+
+    /** Lets the given time pass on the main looper's clock (delayed posts run). */
+    protected static void passTime(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        idle(100);
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Clicks the view and lets the requests it starts answer. */
+    protected static void click(View view) {
+        view.performClick();
+        idle(300);
+    }
+
+    protected static ViewGroup group(View view) {
+        return (ViewGroup) view;
+    }
+}
