@@ -209,8 +209,8 @@ public class ThirdServicesOrderListPresenter extends RxPresenter<ThirdServicesOr
     }
 
     /**
-     * Maps 1 to "all" and 2 to "d_settle". Any value that no branch matches yields the empty
-     * string, which is then sent as the request type.
+     * Maps 1 to "all", 2 to "d_settle" and 3 to "y_settle". Any value that no branch matches
+     * yields the empty string, which is then sent as the request type.
      */
     public String getSettleType(int settleType) {
         String type = "";
@@ -218,7 +218,7 @@ public class ThirdServicesOrderListPresenter extends RxPresenter<ThirdServicesOr
             type = "all";
         } else if (settleType == 2) {
             type = "d_settle";
-        } else if (settleType == 2) {
+        } else if (settleType == 3) {
             type = "y_settle";
         }
         return type;

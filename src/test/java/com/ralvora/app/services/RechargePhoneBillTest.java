@@ -1,0 +1,75 @@
+package com.ralvora.app.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralvora.app.R;
+import com.ralvora.app.ui.thirdservices.activity.RechargePhoneBillActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** J47: phone-bill recharge, opened as a banner opens it (no extras). */
+public class RechargePhoneBillTest extends ServicesTestBase {
+
+    @Test
+    public void typedNumberShowsItsCarrierAndAlipayLeavesTheOrderUnpaid() {
+        loginAs(MEMBER);
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), RechargePhoneBillActivity.class.getName());
+        ActivityController<RechargePhoneBillActivity> controller = Robolectric.buildActivity(RechargePhoneBillActivity.class, intent).setup();
+        RechargePhoneBillActivity activity = controller.get();
+        TextView location = activity.findViewById(R.id.tv_location);
+        assertTrue(waitUntil(() -> "默认号码（北京 中国移动）".contentEquals(location.getText()), 5000));
+
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13900140001");
+        assertTrue(waitUntil(() -> "上海 中国移动".contentEquals(location.getText()), 5000));
+
+        // 200 yuan is above the balance (128.50), so the popup offers Alipay only
+        row(activity.findViewById(R.id.recyclerView), 3).performClick();
+        Dialog pay = popup();
+        assertEquals("200", ((TextView) pay.findViewById(R.id.tv_pay_fee)).getText().toString());
+        pay.findViewById(R.id.tv_pay).performClick();
+        assertTrue(waitUntil(() -> backend.list("service_orders").size() == 5, 5000));
+        JsonObject order = lastOrder();
+        assertEquals("13900140001", order.get("weike_mobile").getAsString());
+        assertEquals("200", order.get("weike_money").getAsString());
+        assertEquals(0, order.get("pay_status").getAsInt());
+
+        // back from Alipay (the stand-in answers unpaid): the screen asks for the order's state and stays unpaid
+        controller.pause().stop();
+        controller.restart().resume();
+        idle(500);
+        assertTrue(pay.isShowing());
+        assertEquals(0, lastOrder().get("pay_status").getAsInt());
+        assertEquals("128.50", backend.balance(MEMBER, "cash").toPlainString());
+    }
+
+    @Test
+    public void tooShortNumberIsNotLookedUpAndItsOrderIsRefused() {
+        loginAs(MEMBER);
+        RechargePhoneBillActivity activity = open(RechargePhoneBillActivity.class);
+        TextView location = activity.findViewById(R.id.tv_location);
+        assertTrue(waitUntil(() -> location.getText().toString().contains("北京"), 5000));
+
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("1390014");
+        idle(300);
+        assertTrue(location.getText().toString().contains("北京"));
+
+        row(activity.findViewById(R.id.recyclerView), 0).performClick();
+        popup().findViewById(R.id.tv_pay).performClick();
+        assertTrue(waitUntil(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(4, backend.list("service_orders").size());
+        assertEquals("128.50", backend.balance(MEMBER, "cash").toPlainString());
+    }
+}
