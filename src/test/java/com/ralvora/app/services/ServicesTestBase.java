@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvora.app.AppTestBase;
+import com.ralvora.app.util.nodoubleclick.AntiShake;
+import com.ralvora.app.util.nodoubleclick.LimitQueue;
+
+import org.junit.Before;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -18,6 +22,18 @@ import java.util.List;
 public abstract class ServicesTestBase extends AppTestBase {
 
     protected static final String MEMBER = "13800000001";
+
+    /**
+     * Each test is a fresh start of the app, but the tests share one process whose clock starts
+     * over: the debounce of AntiShake (a static queue of last clicks) would drop a tap on a view
+     * id that an earlier test tapped, so its queue is emptied as a new process would have it.
+     */
+    @Before
+    public void forgetEarlierTaps() throws ReflectiveOperationException {
+        java.lang.reflect.Field queue = AntiShake.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        ((LimitQueue<?>) queue.get(null)).getArrayList().clear();
+    }
 
     /** Lays the view tree out on a phone-sized screen, so that lists bind their rows. */
     protected static void layout(View root) {

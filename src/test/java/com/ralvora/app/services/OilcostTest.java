@@ -1,0 +1,60 @@
+package com.ralvora.app.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ralvora.app.R;
+import com.ralvora.app.ui.thirdservices.activity.OilcostHomeActivity;
+import com.ralvora.app.ui.thirdservices.activity.OilcostUploadActivity;
+import com.ralvora.app.ui.thirdservices.activity.ThirdServicesOrderListActivity;
+import com.ralvora.app.ui.web.MyAgentWebActivity;
+
+import org.junit.Test;
+
+/** J48: fuel card home, its purchase page and the voucher of a fuel order. */
+public class OilcostTest extends ServicesTestBase {
+
+    @Test
+    public void fuelHomeOpensTheMembersCardPage() {
+        loginAs(MEMBER);
+        OilcostHomeActivity home = open(OilcostHomeActivity.class);
+        home.findViewById(R.id.tv_ljjy).performClick();
+        Intent toWeb = nextStartedActivity(1000);
+        assertEquals(200, toWeb.getIntExtra("web_type", 0));
+        MyAgentWebActivity web = open(MyAgentWebActivity.class, toWeb);
+        assertTrue(waitUntil(() -> ((ViewGroup) web.findViewById(R.id.layout_container)).getChildCount() > 0, 5000));
+        ViewGroup frame = (ViewGroup) ((ViewGroup) web.findViewById(R.id.layout_container)).getChildAt(0);
+        WebView page = (WebView) frame.getChildAt(0);
+        assertEquals("https://oil.shop.example/card?mid=10001", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aRejectedFuelOrderIsResubmittedFromTheList() {
+        loginAs(MEMBER);
+        Intent intent = new Intent().putExtra("third_services_type", 2);
+        ThirdServicesOrderListActivity list = open(ThirdServicesOrderListActivity.class, intent);
+        View rejected = row(ServiceOrderListTest.statusList(list, 1), 0);
+        assertTrue(visibleTexts(rejected).contains("审核失败"));
+        rejected.findViewById(R.id.tv_reupload).performClick();
+        Intent toUpload = nextStartedActivity(1000);
+        assertEquals(15104, toUpload.getIntExtra("oil_order_id", 0));
+
+        OilcostUploadActivity upload = open(OilcostUploadActivity.class, toUpload);
+        upload.findViewById(R.id.tv_re_upload).performClick();
+        Dialog done = popup();
+        assertEquals("上传成功", ((TextView) done.findViewById(R.id.tv_popup_title)).getText().toString());
+        assertEquals(0, backend.list("service_orders").get(3).get("auth_status").getAsInt());
+        done.findViewById(R.id.tv_sure).performClick();
+        assertTrue(upload.isFinishing());
+        // the list hears of it (event 2019) and shows the order in review
+        assertTrue(waitUntil(() -> visibleTexts(row(ServiceOrderListTest.statusList(list, 1), 0)).contains("审核中"), 5000));
+    }
+}
