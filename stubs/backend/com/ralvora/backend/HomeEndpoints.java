@@ -1,11 +1,295 @@
 /* Stand-in backend, main screen, home feed, search, search results and the Mine tab area. */
 package com.ralvora.backend;
 
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Endpoints of the main screen, home feed, search, search results and the Mine tab.
+ *
+ * Rules: banners are the items of list home_banners at their position (banner_index, capsule_index_one,
+ * pop_ads, suspen_ads, person); home goods and coupon search come from the one catalogue goods, red-envelope
+ * search from red_goods, both filtered by the keyword in the title, sorted by the request's sort and paged by
+ * 20 (the page the screens take as full). A search (its first page in the default order) counts towards its
+ * word's hot rank (hot_keywords, per kind tbk / red). The unread count is the member's unread items of messages; the member summary is the token's own
+ * member, with its cash balance and earnings from the ledger. Every NewApis reply says 3002 with the newest
+ * release (list app_versions) while one is newer than the version the app has (see {@link #newerVersion}).
  */
 class HomeEndpoints {
 
+    /** The screens end paging at a page of fewer than 20 items. */
+    static final int PAGE_SIZE = 20;
+    /** The version the app has: it sends none with its requests, and its code names 5.3.0 (FeedbackActivity, the start config). */
+    static final int APP_VERSION_CODE = 530;
+    /** RxUtil: a newer version is out; the envelope's info carries it (VersionResponBean). */
+    static final int NEWER_VERSION = 3002;
+
     static void register(StandInBackend backend, BackendState state) {
+        HomeEndpoints endpoints = new HomeEndpoints(state);
+        backend.newApi("index", request -> endpoints.index());
+        backend.newApi("new_recommend", endpoints::recommend);
+        backend.newApi("member/get_unread_message_count", endpoints::unreadCount);
+        backend.newApi("member/get_member_info", endpoints::memberInfo);
+        backend.newApi("member/get_person_banner", request -> endpoints.banners("person"));
+        backend.newApi("tbk_hot_keyword", request -> endpoints.hotWords("tbk"));
+        backend.newApi("good/red_good_hot_keyword", request -> endpoints.hotWords("red"));
+        backend.newApi("good/get_lenovo_search", endpoints::redSuggestions);
+        backend.newApi("third_search", endpoints::couponSearch);
+        backend.newApi("good/search_red_good", endpoints::redSearch);
+        backend.newApi("order/get_order_index", endpoints::orderIndex);
+    }
+
+    /** The newest release when it is newer than the app's version, as VersionResponBean; null otherwise. */
+    static JsonObject newerVersion(BackendState state) {
+        JsonObject newest = null;
+        for (JsonObject release : state.list("app_versions")) {
+            if (release.get("version_code").getAsInt() > (newest == null ? APP_VERSION_CODE : newest.get("version_code").getAsInt())) {
+                newest = release;
+            }
+        }
+        return newest == null ? null : newest.deepCopy();
+    }
+
+    private final BackendState state;
+
+    private HomeEndpoints(BackendState state) {
+        this.state = state;
+    }
+
+    /** IndexResponseBean: banners, capsule, channel entries, the preferred goods block and the ads. */
+    private Object index() {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("banner_index", banners("banner_index"));
+        reply.put("capsule_index_one", banners("capsule_index_one"));
+        reply.put("index_category", state.list("home_categories"));
+        List<JsonObject> preferred = goods(null, null);
+        preferred.sort(Comparator.comparing((JsonObject g) -> number(g, "volume")).reversed());
+        Map<String, Object> hybrid = new LinkedHashMap<>();
+        hybrid.put("good_preferred", BackendState.page(preferred, 1, 3));
+        reply.put("hybrid_template", hybrid);
+        List<JsonObject> pop = banners("pop_ads");
+        reply.put("pop_ads", pop.isEmpty() ? null : pop.get(0));
+        List<JsonObject> suspen = banners("suspen_ads");
+        reply.put("suspen_ads", suspen.isEmpty() ? null : suspen.get(0));
+        return reply;
+    }
+
+    private List<JsonObject> banners(String position) {
+        return state.where("home_banners", "position", position);
+    }
+
+    /** CouponGoodsRequestBean {page, good_type, list_id} -> HomeRecommendResponseBean {list, list_id}. */
+    private Object recommend(StandInBackend.Request request) {
+        String goodType = request.field("good_type");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("list", BackendState.page(goods(goodType, null), page(request), PAGE_SIZE));
+        reply.put("list_id", "recommend_" + goodType);
+        return reply;
+    }
+
+    /** NewBaseResponse {unread_message_count}: the member's messages not yet read. */
+    private Object unreadCount(StandInBackend.Request request) throws StandInBackend.ApiError {
+        JsonObject member = state.requireMember(request);
+        int unread = 0;
+        for (JsonObject message : state.where("messages", "mid", BackendState.str(member, "mid"))) {
+            if (!"1".equals(BackendState.str(message, "is_read"))) {
+                unread++;
+            }
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("unread_message_count", unread);
+        return reply;
+    }
+
+    /** MemberMyResponseBean {member_info, earning}: the member with its cash balance; earnings are ledger credits of today and this month. */
+    private Object memberInfo(StandInBackend.Request request) throws StandInBackend.ApiError {
+        JsonObject member = state.requireMember(request);
+        String mid = BackendState.str(member, "mid");
+        JsonObject info = member.deepCopy();
+        info.remove("pay_password");
+        info.addProperty("balance", state.balance(mid, BackendState.CASH).toPlainString());
+        String today = BackendState.now().substring(0, 10);
+        String month = today.substring(0, 7);
+        Map<String, Object> earning = new LinkedHashMap<>();
+        earning.put("today_red", earned(mid, BackendState.RED_ENVELOPE, today));
+        earning.put("today_earning", earned(mid, BackendState.CASH, today));
+        earning.put("month_red", earned(mid, BackendState.RED_ENVELOPE, month));
+        earning.put("month_earning", earned(mid, BackendState.CASH, month));
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("member_info", info);
+        reply.put("earning", earning);
+        return reply;
+    }
+
+    private String earned(String mid, String kind, String datePrefix) {
+        BigDecimal sum = BigDecimal.ZERO.setScale(2);
+        for (JsonObject record : state.records(mid, kind)) {
+            BigDecimal amount = new BigDecimal(BackendState.str(record, "amount"));
+            if (amount.signum() > 0 && String.valueOf(BackendState.str(record, "create_time")).startsWith(datePrefix)) {
+                sum = sum.add(amount);
+            }
+        }
+        return sum.toPlainString();
+    }
+
+    /** List<HotkeywordResponseBean>: the kind's words, most searched first. */
+    private Object hotWords(String kind) {
+        List<JsonObject> words = state.where("hot_keywords", "kind", kind);
+        words.sort(Comparator.comparing((JsonObject w) -> number(w, "search_count")).reversed());
+        return BackendState.page(words, 1, 10);
+    }
+
+    /** A search of the word counts towards its hot rank. */
+    private void countSearch(String kind, String word) {
+        synchronized (state) {
+            for (JsonObject item : state.where("hot_keywords", "kind", kind)) {
+                if (word.equals(BackendState.str(item, "hot_keyword"))) {
+                    item.addProperty("search_count", number(item, "search_count").intValue() + 1);
+                    return;
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("kind", kind);
+            item.addProperty("hot_keyword", word);
+            item.addProperty("search_count", 1);
+            state.list("hot_keywords").add(item);
+        }
+    }
+
+    /** SearchRequestBean {q} -> List<String>: titles of red-envelope goods that contain the text. */
+    private Object redSuggestions(StandInBackend.Request request) {
+        String q = request.field("q");
+        List<String> titles = new ArrayList<>();
+        for (JsonObject good : state.list("red_goods")) {
+            String title = BackendState.str(good, "good_title");
+            if (q != null && !q.trim().isEmpty() && title != null && title.contains(q.trim()) && titles.size() < 10) {
+                titles.add(title);
+            }
+        }
+        return titles;
+    }
+
+    /**
+     * GoodCategorySortRequestBean {page, q, good_type, type_sort, has_coupon} -> CouponGoodsResponseDetailsBean
+     * {list, list_id}: catalogue goods of the source whose title contains the keyword.
+     */
+    private Object couponSearch(StandInBackend.Request request) throws StandInBackend.ApiError {
+        String q = keyword(request);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject good : goods(request.field("good_type"), q)) {
+            if (!"1".equals(request.field("has_coupon")) || number(good, "coupon_amount").signum() > 0) {
+                found.add(good);
+            }
+        }
+        String sort = String.valueOf(request.field("type_sort"));
+        if (sort.startsWith("price_")) {
+            found.sort(Comparator.comparing((JsonObject g) -> number(g, "price_after_discount")));
+        } else if (sort.startsWith("total_sales_")) {
+            found.sort(Comparator.comparing((JsonObject g) -> number(g, "volume")));
+        }
+        if (sort.endsWith("_des")) {
+            Collections.reverse(found);
+        }
+        if (page(request) == 1 && "default".equals(sort)) {
+            countSearch("tbk", q);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("list", BackendState.page(found, page(request), PAGE_SIZE));
+        reply.put("list_id", "search_" + q);
+        return reply;
+    }
+
+    /**
+     * GoodCategorySortRequestBean {page, q, category_first_id, category_id, type, rule} ->
+     * List<RedEnvelopesGoodsDetailsBean>: red-envelope goods whose title contains the keyword.
+     */
+    private Object redSearch(StandInBackend.Request request) throws StandInBackend.ApiError {
+        String q = keyword(request);
+        String category = request.field("category_id") != null ? request.field("category_id") : request.field("category_first_id");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject good : state.list("red_goods")) {
+            String title = BackendState.str(good, "good_title");
+            if (category != null ? category.equals(BackendState.str(good, "category_id")) || category.equals(BackendState.str(good, "category_first_id"))
+                    : title != null && title.contains(q)) {
+                found.add(good);
+            }
+        }
+        String type = String.valueOf(request.field("type"));
+        if ("new".equals(type)) {
+            found.sort(Comparator.comparing((JsonObject g) -> String.valueOf(BackendState.str(g, "created_at"))));
+        } else if ("red".equals(type) || "sale".equals(type)) {
+            String field = "red".equals(type) ? "red_min_spec_price" : "false_sale_volume";
+            found.sort(Comparator.comparing((JsonObject g) -> number(g, field)));
+        }
+        if ("desc".equals(request.field("rule"))) {
+            Collections.reverse(found);
+        }
+        if (page(request) == 1 && "all".equals(type) && category == null) {
+            countSearch("red", q);
+        }
+        return BackendState.page(found, page(request), PAGE_SIZE);
+    }
+
+    /** NewBaseResponse: the member's red-envelope orders to ship (2) and to receive (3), and its rebate orders by source. */
+    private Object orderIndex(StandInBackend.Request request) throws StandInBackend.ApiError {
+        String mid = BackendState.str(state.requireMember(request), "mid");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("red_order_count_2", count("orders", mid, "order_status", "2"));
+        reply.put("red_order_count_3", count("orders", mid, "order_status", "3"));
+        reply.put("tbk_order_status", count("tbk_orders", mid, "good_type", "1"));
+        reply.put("pdd_order_status", count("tbk_orders", mid, "good_type", "2"));
+        return reply;
+    }
+
+    private int count(String list, String mid, String field, String value) {
+        int n = 0;
+        for (JsonObject item : state.where(list, "mid", mid)) {
+            if (value.equals(BackendState.str(item, field))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Catalogue goods of the source (any when null) whose title contains the keyword (any when null). */
+    private List<JsonObject> goods(String goodType, String keyword) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject good : state.list("goods")) {
+            String title = BackendState.str(good, "title");
+            if ((goodType == null || goodType.equals(BackendState.str(good, "good_type")))
+                    && (keyword == null || title != null && title.contains(keyword))) {
+                found.add(good);
+            }
+        }
+        return found;
+    }
+
+    private static String keyword(StandInBackend.Request request) throws StandInBackend.ApiError {
+        String q = request.field("q");
+        if (q == null || q.trim().isEmpty()) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请输入搜索内容");
+        }
+        return q.trim();
+    }
+
+    private static int page(StandInBackend.Request request) {
+        String page = request.field("page");
+        return page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
+    }
+
+    private static BigDecimal number(JsonObject item, String field) {
+        String value = BackendState.str(item, field);
+        try {
+            return value == null ? BigDecimal.ZERO : new BigDecimal(value);
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
     }
 }

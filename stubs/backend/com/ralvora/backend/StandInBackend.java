@@ -202,10 +202,14 @@ public class StandInBackend {
             if (route == null) {
                 throw new ApiError(NOT_FOUND, "接口不存在: " + path);
             }
-            Object data = route.endpoint.handle(new Request(exchange));
-            envelope.addProperty("code", route.okCode);
-            envelope.addProperty("msg", "success");
+            JsonObject update = route.okCode == NEW_OK ? HomeEndpoints.newerVersion(state) : null;
+            Object data = update == null ? route.endpoint.handle(new Request(exchange)) : null;
+            envelope.addProperty("code", update == null ? route.okCode : HomeEndpoints.NEWER_VERSION);
+            envelope.addProperty("msg", update == null ? "success" : "发现新版本");
             envelope.add("data", data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
+            if (update != null) {
+                envelope.add("info", update);
+            }
         } catch (ApiError e) {
             envelope = new JsonObject();
             envelope.addProperty("code", e.code);
