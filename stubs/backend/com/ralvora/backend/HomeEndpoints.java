@@ -1,6 +1,7 @@
 /* Stand-in backend, main screen, home feed, search, search results and the Mine tab area. */
 package com.ralvora.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -218,7 +219,7 @@ class HomeEndpoints {
             String title = BackendState.str(good, "good_title");
             if (category != null ? category.equals(BackendState.str(good, "category_id")) || category.equals(BackendState.str(good, "category_first_id"))
                     : title != null && title.contains(q)) {
-                found.add(good);
+                found.add(redListItem(good));
             }
         }
         String type = String.valueOf(request.field("type"));
@@ -235,6 +236,23 @@ class HomeEndpoints {
             countSearch("red", q);
         }
         return BackendState.page(found, page(request), PAGE_SIZE);
+    }
+
+    /** A red-envelope goods as lists show it: a goods with specs (good_spec) costs its lowest spec's red_envelope_num. */
+    private static JsonObject redListItem(JsonObject good) {
+        JsonObject item = good.deepCopy();
+        if (item.has("good_spec") && item.get("good_spec").isJsonArray()) {
+            BigDecimal min = null;
+            for (JsonElement spec : item.remove("good_spec").getAsJsonArray()) {
+                BigDecimal price = number(spec.getAsJsonObject(), "red_envelope_num");
+                min = min == null || price.compareTo(min) < 0 ? price : min;
+            }
+            if (min != null) {
+                item.addProperty("min_spec_price", min.toPlainString());
+                item.addProperty("red_min_spec_price", min.toPlainString());
+            }
+        }
+        return item;
     }
 
     /** NewBaseResponse: the member's red-envelope orders to ship (2) and to receive (3), and its rebate orders by source. */

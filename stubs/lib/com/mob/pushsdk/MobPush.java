@@ -2,6 +2,7 @@
 package com.mob.pushsdk;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +39,24 @@ public class MobPush {
         receivers.remove(receiver);
     }
 
-    /** Test hook: tells the receivers that the user opened a notification carrying this message. */
+    /**
+     * Test hook: a notification carrying this message arrives and the user taps it. As the SDK does,
+     * the receivers hear of the arrival, then of the tap; the tap also opens the app's launcher screen
+     * unless the app turned that off (setClickNotificationToLaunchMainActivity(false)).
+     */
     public static void testOpenNotification(Context context, MobPushNotifyMessage message) {
         List<MobPushReceiver> targets;
         synchronized (MobPush.class) {
             targets = new ArrayList<>(receivers);
+        }
+        for (MobPushReceiver receiver : targets) {
+            receiver.onNotifyMessageReceive(context, message);
+        }
+        if (clickNotificationToLaunchMainActivity) {
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            if (launch != null) {
+                context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
         }
         for (MobPushReceiver receiver : targets) {
             receiver.onNotifyMessageOpenedReceive(context, message);
