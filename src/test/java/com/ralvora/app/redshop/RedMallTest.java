@@ -3,7 +3,6 @@ package com.ralvora.app.redshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +18,7 @@ import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessSureOrderActivity;
 import com.ralvora.app.ui.redenvelopes.fragment.RedEvnvelopessShoppingFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -63,12 +63,11 @@ public class RedMallTest extends RedShopTestBase {
         assertEquals("库存2件", text(stock));
         ((TextView) popupView(R.id.et_sku_quantity_input)).setText("3");
         click(popupView(R.id.btn_submit));
-        assertFalse(stock.isShown() && nextStartedActivity(300) != null);
+        assertEquals(" 库存不足，请重新选择购买数量！", ShadowToast.getTextOfLatestToast());
 
         ((TextView) popupView(R.id.et_sku_quantity_input)).setText("2");
         click(popupView(R.id.btn_submit));
-        Intent order = nextStartedActivity(3000);
-        assertEquals(RedEnvelopessSureOrderActivity.class.getName(), order.getComponent().getClassName());
+        Intent order = startedActivity(RedEnvelopessSureOrderActivity.class);
         assertEquals("12102", order.getStringExtra("red_envelopes_specsid"));
         assertEquals(2, order.getIntExtra("red_envelopes_purchase_count", 0));
         assertEquals("12101", order.getStringExtra("red_envelopes_addressid"));

@@ -60,8 +60,7 @@ public class RedOrderPayTest extends RedShopTestBase {
         click(page.findViewById(R.id.tv_order_topay));
         typePassword("123456");
 
-        Intent result = nextStartedActivity(3000);
-        assertEquals(NewAloneOrderPaystatusActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = startedActivity(NewAloneOrderPaystatusActivity.class);
         assertEquals(new BigDecimal("122.00"), backend.balance(MEMBER, "red_envelope"));
         assertEquals(3, spec12101().get("spec_stock").getAsInt());
         assertEquals(orders + 1, backend.list("orders").size());

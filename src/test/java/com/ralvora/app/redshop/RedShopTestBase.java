@@ -3,6 +3,7 @@ package com.ralvora.app.redshop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvora.app.AppTestBase;
+import com.ralvora.app.util.nodoubleclick.AntiShake;
+import com.ralvora.app.util.nodoubleclick.LimitQueue;
+import com.ralvora.app.util.nodoubleclick.OneClick;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -24,8 +31,27 @@ public abstract class RedShopTestBase extends AppTestBase {
     protected static final String MEMBER = "13800000001";
 
     @Before
-    public void logIn() {
+    public void logIn() throws ReflectiveOperationException {
+        // click guards are static and outlive a test: start each test with none pending
+        Field queue = AntiShake.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        queue.set(null, new LimitQueue<OneClick>(20));
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         loginAs(MEMBER);
+    }
+
+    /** The next started activity of that class, skipping others (e.g. a screen left by an earlier test). */
+    protected static Intent startedActivity(Class<?> activityClass) {
+        Intent next;
+        do {
+            next = nextStartedActivity(3000);
+        } while (next != null && !activityClass.getName().equals(next.getComponent().getClassName()));
+        if (next == null) {
+            throw new AssertionError(activityClass.getSimpleName() + " not started");
+        }
+        return next;
     }
 
     /** The view with the id in the newest showing popup (BasePopupWindow shows in a dialog); null when none. */
