@@ -89,7 +89,7 @@ public class NewWalletClassifyPopup extends BasePopupWindow {
                     // Callback errors are caught separately so dismiss() still runs.
                     try {
                         if (walletClassifyClickCallback != null) {
-                            walletClassifyClickCallback.onSureCallback(currentPosition, strings[currentPosition]);
+                            walletClassifyClickCallback.onSureCallback(position, strings[position]);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
