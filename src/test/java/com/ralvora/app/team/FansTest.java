@@ -1,0 +1,84 @@
+package com.ralvora.app.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralvora.app.R;
+import com.ralvora.app.ui.mine.activity.MyFansActivity;
+import com.ralvora.app.ui.mine.activity.MyFansDetailsActivity;
+import com.ralvora.app.ui.mine.activity.MyFansSearchActivity;
+import com.ralvora.app.ui.mine.fragment.MyFansFragment;
+
+import org.junit.Test;
+
+/** J35: the member's fans (direct and indirect by the seed's inviter links), remarks, search. */
+public class FansTest extends TeamTestBase {
+
+    @Test
+    public void fansListShowsTheSeedFansAndARemarkShowsAfterSaving() {
+        loginAs("13800000001");
+        MyFansActivity activity = open(MyFansActivity.class);
+        assertTrue(waitForText(activity.findViewById(R.id.tv_my_fans_count), "4"));
+        View page = allFansPage(activity).getView();
+        RecyclerView list = page.findViewById(R.id.view_main);
+        for (String fan : new String[]{"小林", "大鹏", "晓雪", "阿明"}) {
+            row(list, fan);
+        }
+        assertFalse(shows(list, "路人甲"));
+        assertEquals("共4人，直推会员2人，间推会员2人", text(page, R.id.tv_tip));
+
+        inRow(list, "大鹏", R.id.tv_name).performClick();
+        ((EditText) popup().findViewById(R.id.et_remark)).setText("老客户");
+        popup().findViewById(R.id.tv_sure).performClick();
+
+        row(list, "老客户");
+        JsonObject remark = backend.list("fans_remarks").get(1);
+        assertEquals("10001", remark.get("mid").getAsString());
+        assertEquals("14102", remark.get("fan_mid").getAsString());
+        assertEquals("老客户", remark.get("remark").getAsString());
+
+        row(list, "老客户").performClick();
+        Intent details = nextStartedActivity(1000);
+        assertEquals("14102", details.getStringExtra("my_fans_mid"));
+        MyFansDetailsActivity detailsActivity = open(MyFansDetailsActivity.class, details);
+        assertTrue(waitForText(detailsActivity.findViewById(R.id.tv_name), "老客户"));
+        assertEquals("手机号：13900140002", text(detailsActivity.getWindow().getDecorView(), R.id.tv_phone_number));
+    }
+
+    @Test
+    public void aSearchThatMatchesNoFanShowsTheEmptyState() {
+        loginAs("13800000001");
+        MyFansSearchActivity activity = open(MyFansSearchActivity.class);
+        EditText search = activity.findViewById(R.id.et_search);
+        // 路人甲 is a member, but invited by another member: not one of these fans
+        search.setText("路人甲");
+        activity.findViewById(R.id.tv_search).performClick();
+        pullAnimation();
+
+        assertTrue(waitUntil(() -> shows(activity.getWindow().getDecorView(), "暂无粉丝"), 5000));
+        assertFalse(isVisible(activity.findViewById(R.id.view_main)));
+
+        search.setText("13900140003");
+        activity.findViewById(R.id.tv_search).performClick();
+        pullAnimation();
+        row(activity.findViewById(R.id.view_main), "晓雪");
+    }
+
+    private static Fragment allFansPage(MyFansActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyFansFragment && fragment.getArguments().getInt("my_fans") == 0) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no 全部粉丝 page");
+    }
+}
