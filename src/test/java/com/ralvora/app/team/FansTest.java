@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.mine.activity.MyFansActivity;
 import com.ralvora.app.ui.mine.activity.MyFansDetailsActivity;
+import com.ralvora.app.ui.mine.activity.MyFansReportActivity;
 import com.ralvora.app.ui.mine.activity.MyFansSearchActivity;
 import com.ralvora.app.ui.mine.fragment.MyFansFragment;
 
@@ -36,6 +37,13 @@ public class FansTest extends TeamTestBase {
         assertFalse(shows(list, "路人甲"));
         assertEquals("共4人，直推会员2人，间推会员2人", text(page, R.id.tv_tip));
 
+        activity.findViewById(R.id.layout_drain).performClick();
+        Intent report = nextStartedActivity(1000);
+        assertEquals(3, report.getIntExtra("my_fans_report", -1));
+        MyFansReportActivity reportActivity = open(MyFansReportActivity.class, report);
+        RecyclerView lost = reportPage(reportActivity, 7).getView().findViewById(R.id.view_main);
+        row(lost, "大鹏");
+
         inRow(list, "大鹏", R.id.tv_name).performClick();
         ((EditText) popup().findViewById(R.id.et_remark)).setText("老客户");
         popup().findViewById(R.id.tv_sure).performClick();
@@ -52,6 +60,25 @@ public class FansTest extends TeamTestBase {
         MyFansDetailsActivity detailsActivity = open(MyFansDetailsActivity.class, details);
         assertTrue(waitForText(detailsActivity.findViewById(R.id.tv_name), "老客户"));
         assertEquals("手机号：13900140002", text(detailsActivity.getWindow().getDecorView(), R.id.tv_phone_number));
+
+        detailsActivity.findViewById(R.id.tv_name).performClick();
+        idle(100);
+        ((EditText) popup().findViewById(R.id.et_remark)).setText("阿鹏");
+        popup().findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitForText(detailsActivity.findViewById(R.id.tv_name), "阿鹏"));
+        pullAnimation();
+        row(list, "阿鹏");
+    }
+
+    @Test
+    public void aFanSeesItsRecommender() {
+        loginAs("13900140001");
+        MyFansActivity activity = open(MyFansActivity.class);
+        assertTrue(waitUntil(() -> activity.findViewById(R.id.tv_my_recommender).isShown(), 5000));
+        activity.findViewById(R.id.tv_my_recommender).performClick();
+        assertEquals("小鹿", text(popup(), R.id.tv_nickname));
+        assertEquals("手机号：13800000001", text(popup(), R.id.tv_mobile));
+        assertEquals("注册时间：2025-06-01 09:00:00", text(popup(), R.id.tv_time));
     }
 
     @Test
@@ -71,6 +98,15 @@ public class FansTest extends TeamTestBase {
         activity.findViewById(R.id.tv_search).performClick();
         pullAnimation();
         row(activity.findViewById(R.id.view_main), "晓雪");
+    }
+
+    private static Fragment reportPage(MyFansReportActivity activity, int type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && fragment.getArguments().getInt("my_fans") == type) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no report page " + type);
     }
 
     private static Fragment allFansPage(MyFansActivity activity) {
