@@ -29,7 +29,7 @@ public class InviteFriendTest extends ServicesTestBase {
         assertTrue(visibleTexts(rule).toString().contains("好友通过您的邀请码注册"));
 
         activity.findViewById(R.id.tv_invite).performClick();
-        Dialog sheet = popup();
+        Dialog sheet = popup(R.id.tv_wx);
         // WeChat is not installed: the Umeng stand-in reports the share cancelled, and the sheet is gone
         sheet.findViewById(R.id.tv_wx).performClick();
         assertFalse(sheet.isShowing());

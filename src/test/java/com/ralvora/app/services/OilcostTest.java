@@ -1,6 +1,7 @@
 package com.ralvora.app.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,15 +42,22 @@ public class OilcostTest extends ServicesTestBase {
         loginAs(MEMBER);
         Intent intent = new Intent().putExtra("third_services_type", 2);
         ThirdServicesOrderListActivity list = open(ThirdServicesOrderListActivity.class, intent);
+        list.findViewById(R.id.iv_third_services_order_tip).performClick();
+        Dialog notice = popup(R.id.tv_know);
+        tap(notice.findViewById(R.id.tv_know));
+        assertFalse(notice.isShowing());
         View rejected = row(ServiceOrderListTest.statusList(list, 1), 0);
         assertTrue(visibleTexts(rejected).contains("审核失败"));
+        rejected.performClick();
+        popup(R.id.tv_look).findViewById(R.id.tv_look).performClick();
+        assertEquals(200, nextStartedActivity(1000).getIntExtra("web_type", 0));
         rejected.findViewById(R.id.tv_reupload).performClick();
         Intent toUpload = nextStartedActivity(1000);
         assertEquals(15104, toUpload.getIntExtra("oil_order_id", 0));
 
         OilcostUploadActivity upload = open(OilcostUploadActivity.class, toUpload);
         upload.findViewById(R.id.tv_re_upload).performClick();
-        Dialog done = popup();
+        Dialog done = popup(R.id.tv_popup_title);
         assertEquals("上传成功", ((TextView) done.findViewById(R.id.tv_popup_title)).getText().toString());
         assertEquals(0, backend.list("service_orders").get(3).get("auth_status").getAsInt());
         done.findViewById(R.id.tv_sure).performClick();

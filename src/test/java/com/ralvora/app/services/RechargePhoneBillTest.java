@@ -37,7 +37,7 @@ public class RechargePhoneBillTest extends ServicesTestBase {
 
         // 200 yuan is above the balance (128.50), so the popup offers Alipay only
         row(activity.findViewById(R.id.recyclerView), 3).performClick();
-        Dialog pay = popup();
+        Dialog pay = popup(R.id.tv_pay);
         assertEquals("200", ((TextView) pay.findViewById(R.id.tv_pay_fee)).getText().toString());
         pay.findViewById(R.id.tv_pay).performClick();
         assertTrue(waitUntil(() -> backend.list("service_orders").size() == 5, 5000));
@@ -67,7 +67,7 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         assertTrue(location.getText().toString().contains("北京"));
 
         row(activity.findViewById(R.id.recyclerView), 0).performClick();
-        popup().findViewById(R.id.tv_pay).performClick();
+        popup(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
         assertTrue(waitUntil(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(4, backend.list("service_orders").size());
         assertEquals("128.50", backend.balance(MEMBER, "cash").toPlainString());

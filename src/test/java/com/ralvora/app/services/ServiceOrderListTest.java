@@ -27,7 +27,7 @@ public class ServiceOrderListTest extends ServicesTestBase {
         loginAs(MEMBER);
         RechargePhoneBillActivity recharge = open(RechargePhoneBillActivity.class);
         row(recharge.findViewById(R.id.recyclerView), 0).performClick();
-        popup().findViewById(R.id.tv_pay).performClick();
+        popup(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
         assertTrue(waitUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("98.50", backend.balance(MEMBER, "cash").toPlainString());
         String orderId = lastOrder().get("id").getAsString();

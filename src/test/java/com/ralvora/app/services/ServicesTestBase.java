@@ -33,6 +33,17 @@ public abstract class ServicesTestBase extends AppTestBase {
         java.lang.reflect.Field queue = AntiShake.class.getDeclaredField("queue");
         queue.setAccessible(true);
         ((LimitQueue<?>) queue.get(null)).getArrayList().clear();
+        // ButterKnife's click debounce is one static flag that a posted runnable sets again; an
+        // earlier test that ended before that runnable ran would leave every bound click ignored
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks the view as a finger does, one tap per frame (bound clicks ignore a second tap in the same frame). */
+    protected static void tap(View view) {
+        view.performClick();
+        idle(0);
     }
 
     /** Lays the view tree out on a phone-sized screen, so that lists bind their rows. */
@@ -52,10 +63,11 @@ public abstract class ServicesTestBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The popup shown last (BasePopupWindow shows its content in a dialog). */
-    protected static Dialog popup() {
+    /** The popup shown last that holds the view (BasePopupWindow shows its content in a dialog; a loading dialog may show too). */
+    protected static Dialog popup(int viewId) {
         assertTrue("a popup shows", waitUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing(), 3000));
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null, 5000));
         return ShadowDialog.getLatestDialog();
     }
 

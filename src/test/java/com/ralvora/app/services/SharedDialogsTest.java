@@ -24,7 +24,7 @@ public class SharedDialogsTest extends ServicesTestBase {
         String token = loginAs(MEMBER);
         SettingActivity activity = open(SettingActivity.class);
         activity.findViewById(R.id.tv_login_out).performClick();
-        Dialog confirm = popup();
+        Dialog confirm = popup(R.id.tv_cancel);
         assertEquals("是否退出登录？", ((TextView) confirm.findViewById(R.id.tv_popup_title)).getText().toString());
         assertEquals("　取消　", ((TextView) confirm.findViewById(R.id.tv_cancel)).getText().toString());
         confirm.findViewById(R.id.tv_cancel).performClick();
@@ -35,8 +35,8 @@ public class SharedDialogsTest extends ServicesTestBase {
 
         forgetEarlierTaps();
         activity.findViewById(R.id.tv_login_out).performClick();
-        assertTrue(popup().isShowing());
-        popup().findViewById(R.id.tv_sure).performClick();
+        assertTrue(popup(R.id.tv_sure).isShowing());
+        popup(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
         Intent next = nextStartedActivity(5000);
         assertEquals(LoginMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", App.getAppComponent().getPreferencesHelper().getToken());

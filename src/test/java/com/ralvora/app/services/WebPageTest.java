@@ -1,9 +1,11 @@
 package com.ralvora.app.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -37,6 +39,15 @@ public class WebPageTest extends ServicesTestBase {
         bridge.inviteFriend();
         Intent next = nextStartedActivity(1000);
         assertEquals(InviteFriendActivity.class.getName(), next.getComponent().getClassName());
+
+        // the page asks for the pay password: the keyboard's six digits go back to the page
+        bridge.getPayPassword();
+        Dialog keyboard = popup(R.id.tv_key_1);
+        for (int key : new int[]{R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4, R.id.tv_key_5, R.id.tv_key_6}) {
+            tap(keyboard.findViewById(key));
+        }
+        assertFalse(keyboard.isShowing());
+        assertEquals("javascript:window._glob.setPayPassword('123456')", shadow.getLastLoadedUrl());
 
         // back on the page after another screen: the sign-in page is told to refresh its tasks
         controller.pause().resume();
