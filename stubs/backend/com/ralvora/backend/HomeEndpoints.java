@@ -2,6 +2,7 @@
 package com.ralvora.backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -42,6 +43,7 @@ class HomeEndpoints {
         backend.newApi("tbk_hot_keyword", request -> endpoints.hotWords("tbk"));
         backend.newApi("good/red_good_hot_keyword", request -> endpoints.hotWords("red"));
         backend.newApi("good/get_lenovo_search", endpoints::redSuggestions);
+        backend.rawApi("sug", endpoints::couponSuggestions);
         backend.newApi("third_search", endpoints::couponSearch);
         backend.newApi("good/search_red_good", endpoints::redSearch);
         backend.newApi("order/get_order_index", endpoints::orderIndex);
@@ -175,6 +177,24 @@ class HomeEndpoints {
             }
         }
         return titles;
+    }
+
+    /** TaoKe sug {q, callback}: JSONP callback({"result":[[title, ""], ...]}) of the catalogue titles that contain q. */
+    private Object couponSuggestions(StandInBackend.Request request) {
+        String q = request.field("q");
+        JsonArray result = new JsonArray();
+        for (JsonObject good : state.list("goods")) {
+            String title = BackendState.str(good, "title");
+            if (q != null && !q.trim().isEmpty() && title != null && title.contains(q.trim()) && result.size() < 10) {
+                JsonArray entry = new JsonArray();
+                entry.add(title);
+                entry.add("");
+                result.add(entry);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("result", result);
+        return request.field("callback") + "(" + body + ")";
     }
 
     /**

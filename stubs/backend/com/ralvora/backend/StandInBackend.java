@@ -69,6 +69,8 @@ public class StandInBackend {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
+    private static final int RAW = -1;
+
     private final Map<String, Route> routes = new HashMap<>();
     private final BackendState state;
     /** OSS stand-in: uploaded objects by object key, and the security tokens handed out by config/oss_info. */
@@ -130,6 +132,11 @@ public class StandInBackend {
     /** Registers a NewApis path (success code 2000). */
     public void newApi(String path, Endpoint endpoint) {
         routes.put(path, new Route(NEW_OK, endpoint));
+    }
+
+    /** Registers a path whose answer is the endpoint's text as it is, with no envelope (TaoKe's JSONP). */
+    public void rawApi(String path, Endpoint endpoint) {
+        routes.put(path, new Route(RAW, endpoint));
     }
 
     /** Registers a MyTestApis path (success code 0). */
@@ -211,6 +218,14 @@ public class StandInBackend {
         }
         JsonObject envelope = new JsonObject();
         Route route = routes.get(path);
+        if (route != null && route.okCode == RAW) {
+            try {
+                send(exchange, String.valueOf(route.endpoint.handle(new Request(exchange))).getBytes(StandardCharsets.UTF_8));
+            } catch (ApiError e) {
+                send(exchange, new byte[0]);
+            }
+            return;
+        }
         try {
             if (route == null) {
                 throw new ApiError(NOT_FOUND, "接口不存在: " + path);
@@ -234,12 +249,7 @@ public class StandInBackend {
             envelope.addProperty("msg", "服务器错误: " + e);
             envelope.add("data", JsonNull.INSTANCE);
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
     /**
@@ -286,6 +296,14 @@ public class StandInBackend {
             out.write(body);
         }
         return true;
+    }
+
+    private static void send(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** One request: its JSON body or form fields, query parameters and the token header. */
