@@ -9,6 +9,9 @@ import com.ralvora.app.di.component.AppComponent;
 import com.ralvora.app.di.component.AppComponentBuilder;
 import com.ralvora.app.di.module.AppModule;
 import com.ralvora.app.di.module.HttpModule;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 
 import io.realm.Realm;
@@ -31,6 +34,12 @@ public class App extends Application {
     private final List<Activity> allActivities = new ArrayList<>();
 
     public static int SCREEN_HEIGHT = -1;
+
+    static {
+        // The refresh layouts of the screens declare no header or footer: these are the defaults.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static synchronized App getInstance() {
         return instance;

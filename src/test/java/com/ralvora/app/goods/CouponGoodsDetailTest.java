@@ -1,0 +1,86 @@
+package com.ralvora.app.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralvora.app.R;
+import com.ralvora.app.ui.login.activity.LoginMainActivity;
+import com.ralvora.app.ui.mine.activity.MyCollectionActivity;
+import com.ralvora.app.ui.taobao.activity.CreateShareActivity;
+import com.ralvora.app.ui.taobao.activity.NewCouponGoodsDetailsActivity;
+import com.ralvora.app.ui.web.MyWebviewActivity;
+
+import org.junit.Test;
+
+/** J09 coupon goods detail (collect, PDD authorisation) and J10 share text. */
+public class CouponGoodsDetailTest extends GoodsTestBase {
+
+    @Test
+    public void detailShowsTheGoodsAndCollectingPutsItInMyCollection() {
+        loginAs("13800000001");
+        NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11101", "1"));
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(waitForText(screen, "AA法式碎花连衣裙"));
+        assertTrue(visibleTexts(screen).contains("素白旗舰店"));
+        assertTrue(visibleTexts(screen).contains("月售：5620件"));
+
+        detail.findViewById(R.id.tv_collect).performClick();
+        assertTrue(waitUntil(() -> backend.list("collections").size() == 1, 5000));
+        JsonObject record = backend.list("collections").get(0);
+        assertEquals("10001", record.get("mid").getAsString());
+        assertEquals("11101", record.get("goods_id").getAsString());
+        assertEquals(1, record.get("good_type").getAsInt());
+
+        MyCollectionActivity collection = open(MyCollectionActivity.class);
+        assertTrue(waitForText(collection.getWindow().getDecorView(), "AA法式碎花连衣裙"));
+
+        pause();
+        detail.findViewById(R.id.tv_collect).performClick();
+        assertTrue(waitUntil(() -> backend.list("collections").isEmpty(), 5000));
+        assertTrue(waitUntil(() -> collection.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void buyingPddGoodsUnauthorisedOpensThePddAuthorisationPage() {
+        loginAs("13800000001");
+        NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11110", "2"));
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "AA赣南脐橙 5斤"));
+        detail.findViewById(R.id.tv_only_buy).performClick();
+        Intent next = nextStartedActivity(5000);
+        assertEquals(MyWebviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://mobile.pdd.example/auth?pid=10001", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void collectingLoggedOutIsRefusedAndSendsToLogin() {
+        NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11101", "1"));
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "AA法式碎花连衣裙"));
+        detail.findViewById(R.id.tv_collect).performClick();
+        Intent next = nextStartedActivity(5000);
+        assertEquals(LoginMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(backend.list("collections").isEmpty());
+    }
+
+    @Test
+    public void shareTextCarriesTheGoodsLinkAndThePosterItsQrCode() {
+        loginAs("13900110101");
+        NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11101", "1"));
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "AA法式碎花连衣裙"));
+        detail.findViewById(R.id.iv_share_shop).performClick();
+        Intent next = nextStartedActivity(5000);
+        assertEquals(CreateShareActivity.class.getName(), next.getComponent().getClassName());
+
+        CreateShareActivity share = open(CreateShareActivity.class, next);
+        TextView text = share.findViewById(R.id.tv_share_text);
+        String link = "https://app.example/goods?good_type=1&goods_id=11101&invite=RV11101";
+        assertTrue(waitUntil(() -> text.getText().toString().contains(link), 5000));
+        assertTrue(text.getText().toString().startsWith("法式碎花连衣裙\n【原价】¥299.00\n【券后价】¥199.00"));
+        assertNotNull(((android.widget.ImageView) share.findViewById(R.id.fiv_code)).getDrawable());
+    }
+}
