@@ -1,6 +1,7 @@
 package com.ralvora.app.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,12 +9,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
+import com.ralvora.app.model.bean.response.CouponGoodsResponseDetailsBean;
 import com.ralvora.app.ui.login.activity.LoginMainActivity;
 import com.ralvora.app.ui.mine.activity.MyCollectionActivity;
 import com.ralvora.app.ui.taobao.activity.CreateShareActivity;
 import com.ralvora.app.ui.taobao.activity.NewCouponGoodsDetailsActivity;
+import com.ralvora.app.ui.taobao.adapter.GoShoppingAdapter;
 import com.ralvora.app.ui.web.MyWebviewActivity;
 
 import org.junit.Test;
@@ -29,6 +34,12 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         assertTrue(waitForText(screen, "AA法式碎花连衣裙"));
         assertTrue(visibleTexts(screen).contains("素白旗舰店"));
         assertTrue(visibleTexts(screen).contains("月售：5620件"));
+        RecyclerView recommended = detail.findViewById(R.id.rv_recommend);
+        assertTrue(waitUntil(() -> recommended.getAdapter().getItemCount() > 0, 5000));
+        for (CouponGoodsResponseDetailsBean item : ((GoShoppingAdapter) recommended.getAdapter()).getData()) {
+            assertEquals("1", item.getGood_type());
+            assertNotEquals("11101", item.getGoods_id());
+        }
 
         detail.findViewById(R.id.tv_collect).performClick();
         assertTrue(waitUntil(() -> backend.list("collections").size() == 1, 5000));
