@@ -66,8 +66,9 @@ abstract class WalletTestBase extends AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Waits until a toast with the text has shown (other screens' refreshes may toast after it). */
     static boolean waitForToast(String text) {
-        return waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        return waitUntil(() -> ShadowToast.showedToast(text), 5000);
     }
 
     static String balance(String mobile, String kind) {

@@ -130,6 +130,8 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
 
         //初始化红包数据
         mPresenter.getMemberRedEnvelope();
+        //福利任务（弹窗与激励视频）
+        mPresenter.getLockRedTask();
 
         //初始化列表
         intList();

@@ -156,6 +156,8 @@ public class RedBeanFragment extends RootFragment<RedBeanHomePresenter> implemen
 
     @Override
     public void refreshData() {
+        // A tab not shown yet has no list: it loads when first shown (onLazyInitView).
+        if (!isInited) return;
         // Restarts from page 1 with cursor 0 and clears no-more-data, matching onRefresh but
         // without showing the loading dialog.
         currentPage = 1;
