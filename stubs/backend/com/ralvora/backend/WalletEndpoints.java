@@ -178,8 +178,8 @@ class WalletEndpoints {
         String mid = mid(r);
         String itype = r.field("itype");
         String date = r.field("end_at");
-        BigDecimal min = isEmpty(r.field("min_red")) ? null : new BigDecimal(r.field("min_red"));
-        BigDecimal max = isEmpty(r.field("max_red")) ? null : new BigDecimal(r.field("max_red"));
+        BigDecimal min = bound(r.field("min_red"));
+        BigDecimal max = bound(r.field("max_red"));
         List<JsonObject> found = filter(state.records(mid, BackendState.RED_ENVELOPE), rec -> inDate(rec, date)
                 && (isEmpty(itype) || "all".equals(itype) || itype.equals(type(rec)))
                 && (min == null || new BigDecimal(abs(rec)).compareTo(min) >= 0)
@@ -282,10 +282,11 @@ class WalletEndpoints {
 
     // ---- red beans and stock rights ----
 
-    /** BonusListRequestBean {page}: red-bean records. */
+    /** BonusListRequestBean {page, bonus_type bonus_bean | stock}: red-bean (or stock-right) records. */
     private Object bonusBeanList(StandInBackend.Request r) throws StandInBackend.ApiError {
+        String kind = "stock".equals(r.field("bonus_type")) ? BackendState.STOCK : BackendState.RED_BEAN;
         JsonArray list = new JsonArray();
-        for (JsonObject rec : BackendState.page(state.records(mid(r), BackendState.RED_BEAN), page(r), PAGE_SIZE)) {
+        for (JsonObject rec : BackendState.page(state.records(mid(r), kind), page(r), PAGE_SIZE)) {
             JsonObject item = obj("id", num(rec), "created_at", BackendState.str(rec, "create_time"),
                     "bean_status", signum(rec) > 0 ? 1 : 2, "bean_fee", abs(rec));
             item.add("bean_info", obj("title", BackendState.str(rec, "title")));
@@ -655,6 +656,15 @@ class WalletEndpoints {
             // not a number: refused below
         }
         throw error("请输入正确的数量");
+    }
+
+    /** A min/max filter value; none when empty or not a number. */
+    private static BigDecimal bound(String value) {
+        try {
+            return isEmpty(value) ? null : new BigDecimal(value.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static boolean fundType(JsonObject rec, String itype) {
