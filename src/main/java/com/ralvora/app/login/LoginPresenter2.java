@@ -2,6 +2,7 @@ package com.ralvora.app.login;
 
 import com.ralvora.app.base.RxPresenter;
 import com.ralvora.app.base.contract.login.NewLoginContract;
+import com.ralvora.app.component.RxBus;
 import com.ralvora.app.model.DataManager;
 import com.ralvora.app.model.bean.request.InvitetionRequestBean;
 import com.ralvora.app.model.bean.request.LoginRequestBean;
@@ -10,6 +11,7 @@ import com.ralvora.app.model.bean.request.SmsCodeRequestBean;
 import com.ralvora.app.model.bean.response.InvitetionInfoBean;
 import com.ralvora.app.model.bean.response.LoginResponBean;
 import com.ralvora.app.model.bean.response.SmsCodeResponseBean;
+import com.ralvora.app.model.event.SendEvent;
 import com.ralvora.app.model.http.exception.ApiException;
 import com.ralvora.app.model.http.response.Optional;
 import com.ralvora.app.util.RxUtil;
@@ -19,6 +21,7 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +40,30 @@ public class LoginPresenter2 extends RxPresenter<NewLoginContract.View> implemen
     @Inject
     public LoginPresenter2(DataManager dataManager) {
         this.dataManager = dataManager;
+    }
+
+    /**
+     * The WeChat auth code reaches the view as SendEvent 2017, posted by WXEntryActivity.
+     */
+    @Override
+    public void attachView(NewLoginContract.View view) {
+        super.attachView(view);
+        addSubscribe(RxBus.getDefault().toFlowable(SendEvent.class)
+                .compose(RxUtil.<SendEvent>rxSchedulerHelper())
+                .filter(new Predicate<SendEvent>() {
+                    @Override
+                    public boolean test(SendEvent sendEvent) {
+                        return sendEvent.getType() == 2017;
+                    }
+                })
+                .subscribeWith(new CommonSubscriber<SendEvent>(mView, "") {
+                    @Override
+                    public void onNext(SendEvent sendEvent) {
+                        if (mView != null) {
+                            mView.showWechatcode(sendEvent.getString());
+                        }
+                    }
+                }));
     }
 
     /**

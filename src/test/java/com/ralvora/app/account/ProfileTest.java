@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
-import com.ralvora.app.AppTestBase;
 import com.ralvora.app.R;
 import com.ralvora.app.app.App;
 import com.ralvora.app.ui.setting.activity.MyInfoSettingActivity;
@@ -24,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J40 profile (avatar through PictureSelector and OSS, nickname, job). */
-public class ProfileTest extends AppTestBase {
+public class ProfileTest extends AccountTestBase {
 
     private static final String MEMBER = "13800000001";
 
@@ -38,9 +37,8 @@ public class ProfileTest extends AppTestBase {
         File file = File.createTempFile("head", ".jpg");
         Files.write(file.toPath(), picture);
         PictureSelector.setTestPick(file.getPath());
-        info.findViewById(R.id.layout_user_head).performClick();
-        idle(100); // ButterKnife takes one click per main-loop turn
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        click(info.findViewById(R.id.layout_user_head));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
         assertTrue(waitUntil(() -> backend.member(MEMBER).has("head_image_url"), 10000));
         String url = backend.member(MEMBER).get("head_image_url").getAsString();
         assertTrue(url, url.startsWith(backend.baseUrl() + "demo-bucket/temp/app/header/Head_"));
@@ -48,21 +46,20 @@ public class ProfileTest extends AppTestBase {
         assertTrue(waitUntil(() -> url.equals(App.getAppComponent().getDataManager().getUserInfoResponBean().getHeadimg()), 5000));
 
         // nickname, in the screen the row opens
-        info.findViewById(R.id.layout_nickname).performClick();
+        click(info.findViewById(R.id.layout_nickname));
         Intent next = nextStartedActivity(1000);
         MyInfoSettingActivity nickname = open(MyInfoSettingActivity.class, next);
         ((EditText) nickname.findViewById(R.id.et_info)).setText("新昵称");
-        nickname.findViewById(R.id.tv_save).performClick();
+        click(nickname.findViewById(R.id.tv_save));
         assertTrue(waitUntil(nickname::isFinishing, 5000));
         assertEquals("新昵称", backend.member(MEMBER).get("nickname").getAsString());
         assertTrue(waitForText(info.getWindow().getDecorView(), "新昵称"));
 
         // job, from the stand-in's list
-        idle(100);
-        info.findViewById(R.id.layout_job).performClick();
+        click(info.findViewById(R.id.layout_job));
         RecyclerView jobs = waitForPopupList();
         assertEquals("学生", ((TextView) jobs.getChildAt(0).findViewById(R.id.tv_flexbox_item)).getText().toString());
-        jobs.getChildAt(2).performClick();
+        click(jobs.getChildAt(2));
         assertTrue(waitUntil(() -> "医生".equals(backend.member(MEMBER).get("profession").getAsString()), 5000));
         assertTrue(waitForText(info.getWindow().getDecorView(), "医生"));
 

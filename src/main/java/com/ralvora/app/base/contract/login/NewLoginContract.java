@@ -58,7 +58,7 @@ public interface NewLoginContract {
         void showGetInvitation(InvitetionInfoBean invitetionInfoBean);
 
         /**
-         * Nothing in this Presenter produces the code; it is delivered to the View from elsewhere.
+         * The presenter hands on the code that WXEntryActivity posts as SendEvent 2017.
          */
         void showWechatcode(String code);
 
