@@ -1,4 +1,5 @@
-/* Stand-in backend, account area: SMS codes, SMS login and the start-up config. */
+/* Stand-in backend, account area: SMS codes, SMS and WeChat login, registration, profile, settings, SMS-checked
+ * account changes, real name, addresses, feedback and the start-up config. */
 package com.ralvora.backend;
 
 import com.google.gson.JsonElement;
@@ -12,6 +13,10 @@ import java.util.Map;
  * (it stays valid for the registration step that follows the check). member/check_sms_code logs
  * in a known member (check_mobile true, with a token) and tells the app to bind/register an
  * unknown one (check_mobile false, no token). login signs an unknown mobile up and logs it in.
+ * A WeChat code stands for the WeChat user "wx_" + code (WeChat itself can't be reached); a new one
+ * registers with a known member's invite code (inviter_mid), a phone can't belong to two members,
+ * and the changes made while logged in (phone, pay password, Alipay) need the last code sent to
+ * the member's phone. The pay password is kept in plain text in pay_password.
  */
 class AccountEndpoints {
 
@@ -95,6 +100,7 @@ class AccountEndpoints {
         checkMobile(mobile);
         checkCode(mobile, request.field("code"));
         JsonObject member = state.member(mobile);
+        checkNotCancelled(member);
         Map<String, Object> reply = new LinkedHashMap<>();
         if (member == null) {
             reply.put("check_mobile", false);
@@ -121,6 +127,7 @@ class AccountEndpoints {
         checkMobile(mobile);
         checkCode(mobile, string(info.getAsJsonObject(), "code"));
         JsonObject member = state.member(mobile);
+        checkNotCancelled(member);
         if (member == null) {
             member = state.addMember(mobile);
         }
@@ -495,6 +502,13 @@ class AccountEndpoints {
             state.list("addresses").remove(ownAddress(request));
         }
         return new JsonObject();
+    }
+
+    /** A member cancelled by member/cancellation_member can't log in again. */
+    private static void checkNotCancelled(JsonObject member) throws StandInBackend.ApiError {
+        if (member != null && member.has("cancelled_at")) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该账号已注销");
+        }
     }
 
     private static void checkMobile(String mobile) throws StandInBackend.ApiError {
