@@ -288,6 +288,7 @@ class AccountEndpoints {
             JsonObject inviter = inviter("mid", request.field("invitation_id"));
             JsonObject member = state.addMember(mobile);
             member.addProperty("inviter_mid", inviter.get("mid").getAsString());
+            member.addProperty("is_bind_parent", "1");
             member.addProperty("created_at", BackendState.now());
             if (unionid != null) {
                 member.addProperty("unionid", unionid);
