@@ -28,7 +28,6 @@ class AccountEndpoints {
         backend.newApi("login", endpoints::login);
         backend.newApi("config/start_app_config", request -> state.config());
         backend.newApi("member/edit_member", endpoints::editMember);
-        backend.newApi("member/get_member_info", endpoints::memberInfo);
         backend.newApi("config/get_profession_name", request -> endpoints.names("professions"));
         backend.newApi("config/get_like_name", request -> endpoints.names("likes"));
         backend.newApi("config/advise_type", request -> endpoints.names("advise_types"));
@@ -183,21 +182,6 @@ class AccountEndpoints {
             member.addProperty(fields.get(type), value);
         }
         return new JsonObject();
-    }
-
-    /** MemberMyResponseBean {member_info}: the token's member, with the wallet balance from the ledger. */
-    private Object memberInfo(StandInBackend.Request request) throws StandInBackend.ApiError {
-        JsonObject member = state.requireMember(request);
-        JsonObject info;
-        synchronized (state) {
-            info = member.deepCopy();
-            info.remove("pay_password");
-            info.addProperty("balance", state.balance(info.get("mid").getAsString(), BackendState.CASH).toPlainString());
-            info.addProperty("is_unionid", member.has("unionid") ? 1 : 0);
-        }
-        JsonObject reply = new JsonObject();
-        reply.add("member_info", info);
-        return reply;
     }
 
     /** The WeChat code as WeChat would resolve it: here each code stands for the WeChat user "wx_" + code. */

@@ -118,6 +118,7 @@ class HomeEndpoints {
         JsonObject info = member.deepCopy();
         info.remove("pay_password");
         info.addProperty("balance", state.balance(mid, BackendState.CASH).toPlainString());
+        info.addProperty("is_unionid", member.has("unionid") ? 1 : 0);
         String today = BackendState.now().substring(0, 10);
         String month = today.substring(0, 7);
         Map<String, Object> earning = new LinkedHashMap<>();
