@@ -59,9 +59,17 @@ public abstract class AppTestBase {
         System.setProperty(HttpModule.API_BASE_PROPERTY, backend.baseUrl());
     }
 
+    /**
+     * Every test starts from the seeded backend state, and with AntiShake's static queue of taps
+     * empty, as on a freshly started app (Robolectric's clock starts again with every test, so a
+     * tap remembered from an earlier test would swallow the next one on the same view).
+     */
     @Before
-    public void resetBackend() {
+    public void resetBackend() throws ReflectiveOperationException {
         backend.reset();
+        java.lang.reflect.Field queue = com.ralvora.app.util.nodoubleclick.AntiShake.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        queue.set(null, new com.ralvora.app.util.nodoubleclick.LimitQueue<>(20));
     }
 
     /**
