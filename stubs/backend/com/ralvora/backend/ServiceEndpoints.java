@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,9 +17,9 @@ import java.util.Map;
  * with the field names of ThirdServicesOrderListResponBean. Rules: a recharge order takes a full
  * mobile number and one of the configured amounts; paid from the balance it is paid at once and
  * waits for settlement (status 2), otherwise it stays unpaid (pay_status 0) and is not listed until
- * paid. A fuel order carries its voucher's URL and object key and waits for review (auth_status 0);
- * only a rejected one (2) can be resubmitted. The carrier and place of a number come from the
- * longest matching prefix in mobile_segments.
+ * paid. A fuel order carries its voucher's URL and the object key it was uploaded under (OSS
+ * stand-in) and waits for review (auth_status 0); only a rejected one (2) can be resubmitted. The
+ * carrier and place of a number come from the longest matching prefix in mobile_segments.
  */
 class ServiceEndpoints {
 
@@ -26,7 +27,7 @@ class ServiceEndpoints {
     private static final int HUAFEI = 1, OIL = 2;
 
     static void register(StandInBackend backend, BackendState state) {
-        ServiceEndpoints endpoints = new ServiceEndpoints(state);
+        ServiceEndpoints endpoints = new ServiceEndpoints(backend, state);
         backend.newApi("activity/get_huafei_config", endpoints::huafeiConfig);
         backend.newApi("activity/get_mobile_home_location", endpoints::mobileHomeLocation);
         backend.newApi("activity/create_weike_mobile_order", endpoints::createMobileOrder);
@@ -43,9 +44,14 @@ class ServiceEndpoints {
         backend.newApi("operation/rule", endpoints::rule);
     }
 
+    /** The bucket the app uploads to (OssManager). */
+    private static final String BUCKET = "demo-bucket";
+
+    private final StandInBackend backend;
     private final BackendState state;
 
-    private ServiceEndpoints(BackendState state) {
+    private ServiceEndpoints(StandInBackend backend, BackendState state) {
+        this.backend = backend;
         this.state = state;
     }
 
@@ -209,7 +215,7 @@ class ServiceEndpoints {
     /** OilRderRequestBean {order_image}: a new fuel order for the uploaded voucher. */
     private Object createOilOrder(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject member = state.requireMember(request);
-        String image = checkVoucher(request.field("order_image"));
+        String image = checkVoucher(request.field("order_image"), null);
         synchronized (state) {
             String id = state.newId();
             JsonObject order = new JsonObject();
@@ -234,7 +240,7 @@ class ServiceEndpoints {
     /** OilRderRequestBean {oil_order_id, order_image}: a rejected fuel order goes back to review with the new voucher. */
     private Object againOilOrder(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject order = ownOrder(state.requireMember(request), OIL, "oil_order_id", request.field("oil_order_id"));
-        String image = checkVoucher(request.field("order_image"));
+        String image = checkVoucher(request.field("order_image"), BackendState.str(order, "order_image"));
         synchronized (state) {
             if (order.get("auth_status").getAsInt() != 2) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该订单无需重新提交");
@@ -315,17 +321,27 @@ class ServiceEndpoints {
         return mobile;
     }
 
-    private static String checkVoucher(String image) throws StandInBackend.ApiError {
-        if (image == null || !image.startsWith("https://") || objectKey(image).isEmpty()) {
+    /** The voucher must be an object uploaded to the OSS stand-in (or, on a resubmission, the order's present one). */
+    private String checkVoucher(String image, String present) throws StandInBackend.ApiError {
+        if (image == null || objectKey(image).isEmpty()
+                || backend.uploaded(objectKey(image)) == null && !image.equals(present)) {
             throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请上传加油凭证");
         }
         return image;
     }
 
-    /** The object key of an OSS URL: its path without the leading slash. */
+    /** The object key of an OSS URL: virtual-hosted https://bucket.endpoint/key or path style http://endpoint/bucket/key. */
     private static String objectKey(String url) {
-        int slash = url.indexOf('/', "https://".length());
-        return slash < 0 ? "" : url.substring(slash + 1);
+        try {
+            URI uri = URI.create(url);
+            String path = uri.getPath() == null ? "" : uri.getPath().replaceFirst("^/", "");
+            if (uri.getHost() != null && uri.getHost().startsWith(BUCKET + ".")) {
+                return path;
+            }
+            return path.startsWith(BUCKET + "/") ? path.substring(BUCKET.length() + 1) : "";
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
     }
 
     private static int page(StandInBackend.Request request) {

@@ -1,5 +1,6 @@
 package com.ralvora.app.services;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.thirdservices.activity.OilcostHomeActivity;
 import com.ralvora.app.ui.thirdservices.activity.OilcostUploadActivity;
@@ -19,6 +24,9 @@ import com.ralvora.app.ui.thirdservices.activity.ThirdServicesOrderListActivity;
 import com.ralvora.app.ui.web.MyAgentWebActivity;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** J48: fuel card home, its purchase page and the voucher of a fuel order. */
 public class OilcostTest extends ServicesTestBase {
@@ -35,6 +43,37 @@ public class OilcostTest extends ServicesTestBase {
         ViewGroup frame = (ViewGroup) ((ViewGroup) web.findViewById(R.id.layout_container)).getChildAt(0);
         WebView page = (WebView) frame.getChildAt(0);
         assertEquals("https://oil.shop.example/card?mid=10001", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anUploadedVoucherCreatesAFuelOrderWithItsKey() throws Exception {
+        loginAs(MEMBER);
+        ThirdServicesOrderListActivity list = open(ThirdServicesOrderListActivity.class, new Intent().putExtra("third_services_type", 2));
+        tap(list.findViewById(R.id.iv_oilcost_order_upload));
+        OilcostUploadActivity upload = open(OilcostUploadActivity.class, nextStartedActivity(1000));
+        byte[] voucher = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        File file = File.createTempFile("voucher", ".jpg");
+        Files.write(file.toPath(), voucher);
+        PictureSelector.setTestPick(file.getPath());
+        tap(upload.findViewById(R.id.iv_take_pic));
+        tap(popup(R.id.tv_album).findViewById(R.id.tv_album));
+        tap(upload.findViewById(R.id.tv_re_upload));
+
+        Dialog done = popup(R.id.tv_popup_title);
+        assertEquals("上传成功", ((TextView) done.findViewById(R.id.tv_popup_title)).getText().toString());
+        JsonObject order = lastOrder();
+        assertEquals(2, order.get("service_type").getAsInt());
+        assertEquals(0, order.get("auth_status").getAsInt());
+        assertArrayEquals(voucher, backend.uploaded(order.get("object_key").getAsString()));
+        tap(done.findViewById(R.id.tv_sure));
+        assertTrue(upload.isFinishing());
+        // the list hears of it (event 2019): the new order is to be settled, in review
+        assertTrue(waitUntil(() -> visibleTexts(row(ServiceOrderListTest.statusList(list, 1), 0))
+                .contains("订单号：OIL" + order.get("id").getAsString()), 5000));
+        ((ViewPager) list.findViewById(R.id.viewpage)).setCurrentItem(1);
+        assertTrue(waitUntil(() -> visibleTexts(row(ServiceOrderListTest.statusList(list, 2), 0))
+                .contains("订单号：OIL" + order.get("id").getAsString()), 5000));
+        assertTrue(visibleTexts(row(ServiceOrderListTest.statusList(list, 2), 0)).contains("审核中"));
     }
 
     @Test
