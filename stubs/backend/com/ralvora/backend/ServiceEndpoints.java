@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,9 +19,10 @@ import java.util.Map;
  * with the field names of ThirdServicesOrderListResponBean. Rules: a recharge order takes a full
  * mobile number and one of the configured amounts; paid from the balance it is paid at once and
  * waits for settlement (status 2), otherwise it stays unpaid (pay_status 0) and is not listed until
- * paid. A fuel order carries its voucher's URL and the object key it was uploaded under (OSS
- * stand-in) and waits for review (auth_status 0); only a rejected one (2) can be resubmitted. The
- * carrier and place of a number come from the longest matching prefix in mobile_segments.
+ * Alipay's notice (pay/alipay_notify) pays it. A fuel order carries its voucher's URL and the object
+ * key it was uploaded under (OSS stand-in) and waits for review (auth_status 0); only a rejected one
+ * (2) can be resubmitted. The carrier and place of a number come from the longest matching prefix
+ * in mobile_segments.
  */
 class ServiceEndpoints {
 
@@ -32,6 +35,7 @@ class ServiceEndpoints {
         backend.newApi("activity/get_mobile_home_location", endpoints::mobileHomeLocation);
         backend.newApi("activity/create_weike_mobile_order", endpoints::createMobileOrder);
         backend.newApi("activity/query_weike_mobile_order", endpoints::queryMobileOrder);
+        backend.newApi("pay/alipay_notify", endpoints::alipayNotify);
         backend.newApi("order/get_huafei_order_list", endpoints::huafeiOrderList);
         backend.newApi("order/get_huafei_order_info", endpoints::huafeiOrderInfo);
         backend.newApi("order/get_tip", endpoints::huafeiTip);
@@ -142,11 +146,24 @@ class ServiceEndpoints {
             reply.put("order_id", id);
             reply.put("pay_status", order.get("pay_status").getAsInt());
             if ("3".equals(method)) {
-                reply.put("form_data", "app_id=stand-in&method=alipay.trade.app.pay&biz_content="
-                        + "{\"out_trade_no\":\"HF" + id + "\",\"total_amount\":\"" + fee + "\",\"subject\":\"话费充值\"}");
+                reply.put("form_data", "app_id=stand-in&method=alipay.trade.app.pay&notify_url="
+                        + URLEncoder.encode(backend.baseUrl() + "pay/alipay_notify", StandardCharsets.UTF_8) + "&biz_content="
+                        + URLEncoder.encode("{\"out_trade_no\":\"HF" + id + "\",\"total_amount\":\"" + fee + "\",\"subject\":\"话费充值\"}", StandardCharsets.UTF_8));
             }
             return reply;
         }
+    }
+
+    /** Alipay's notice to notify_url (out_trade_no, trade_status): a paid recharge order becomes paid. */
+    private Object alipayNotify(StandInBackend.Request request) throws StandInBackend.ApiError {
+        JsonObject order = state.find("service_orders", "order_no", request.field("out_trade_no"));
+        if (order == null || !"TRADE_SUCCESS".equals(request.field("trade_status"))) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "订单不存在");
+        }
+        synchronized (state) {
+            order.addProperty("pay_status", 1);
+        }
+        return "success";
     }
 
     /** PayInfoRequestBean {order_id} -> {order_id, pay_status}. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.thirdservices.activity.RechargePhoneBillActivity;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RechargePhoneBillTest extends ServicesTestBase {
 
     @Test
-    public void typedNumberShowsItsCarrierAndAlipayLeavesTheOrderUnpaid() {
+    public void typedNumberShowsItsCarrierAndTheOrderIsPaidOnlyWhenAlipayPays() {
         loginAs(MEMBER);
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), RechargePhoneBillActivity.class.getName());
         ActivityController<RechargePhoneBillActivity> controller = Robolectric.buildActivity(RechargePhoneBillActivity.class, intent).setup();
@@ -53,6 +54,19 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         assertTrue(pay.isShowing());
         assertEquals(0, lastOrder().get("pay_status").getAsInt());
         assertEquals("128.50", backend.balance(MEMBER, "cash").toPlainString());
+
+        // paid this time (the test's own call): Alipay tells the server, and back on the screen the order is paid
+        PayTask.setTestResultStatus(PayTask.STATUS_PAID);
+        try {
+            tap(pay.findViewById(R.id.tv_pay));
+            assertTrue(waitUntil(() -> backend.list("service_orders").size() == 6 && lastOrder().get("pay_status").getAsInt() == 1, 5000));
+        } finally {
+            PayTask.setTestResultStatus(null);
+        }
+        controller.pause().stop();
+        controller.restart().resume();
+        assertTrue(waitUntil(() -> !pay.isShowing(), 5000));
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
