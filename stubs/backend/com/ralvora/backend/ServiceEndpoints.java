@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,9 +19,10 @@ import java.util.Map;
  * with the field names of ThirdServicesOrderListResponBean. Rules: a recharge order takes a full
  * mobile number and one of the configured amounts; paid from the balance it is paid at once and
  * waits for settlement (status 2), otherwise it stays unpaid (pay_status 0) and is not listed until
- * paid. A fuel order carries its voucher's URL and object key and waits for review (auth_status 0);
- * only a rejected one (2) can be resubmitted. The carrier and place of a number come from the
- * longest matching prefix in mobile_segments.
+ * Alipay's notice (pay/alipay_notify) pays it. A fuel order carries its voucher's URL and the object
+ * key it was uploaded under (OSS stand-in) and waits for review (auth_status 0); only a rejected one
+ * (2) can be resubmitted. The carrier and place of a number come from the longest matching prefix
+ * in mobile_segments.
  */
 class ServiceEndpoints {
 
@@ -26,11 +30,12 @@ class ServiceEndpoints {
     private static final int HUAFEI = 1, OIL = 2;
 
     static void register(StandInBackend backend, BackendState state) {
-        ServiceEndpoints endpoints = new ServiceEndpoints(state);
+        ServiceEndpoints endpoints = new ServiceEndpoints(backend, state);
         backend.newApi("activity/get_huafei_config", endpoints::huafeiConfig);
         backend.newApi("activity/get_mobile_home_location", endpoints::mobileHomeLocation);
         backend.newApi("activity/create_weike_mobile_order", endpoints::createMobileOrder);
         backend.newApi("activity/query_weike_mobile_order", endpoints::queryMobileOrder);
+        backend.newApi("pay/alipay_notify", endpoints::alipayNotify);
         backend.newApi("order/get_huafei_order_list", endpoints::huafeiOrderList);
         backend.newApi("order/get_huafei_order_info", endpoints::huafeiOrderInfo);
         backend.newApi("order/get_tip", endpoints::huafeiTip);
@@ -43,9 +48,14 @@ class ServiceEndpoints {
         backend.newApi("operation/rule", endpoints::rule);
     }
 
+    /** The bucket the app uploads to (OssManager). */
+    private static final String BUCKET = "demo-bucket";
+
+    private final StandInBackend backend;
     private final BackendState state;
 
-    private ServiceEndpoints(BackendState state) {
+    private ServiceEndpoints(StandInBackend backend, BackendState state) {
+        this.backend = backend;
         this.state = state;
     }
 
@@ -136,11 +146,24 @@ class ServiceEndpoints {
             reply.put("order_id", id);
             reply.put("pay_status", order.get("pay_status").getAsInt());
             if ("3".equals(method)) {
-                reply.put("form_data", "app_id=stand-in&method=alipay.trade.app.pay&biz_content="
-                        + "{\"out_trade_no\":\"HF" + id + "\",\"total_amount\":\"" + fee + "\",\"subject\":\"话费充值\"}");
+                reply.put("form_data", "app_id=stand-in&method=alipay.trade.app.pay&notify_url="
+                        + URLEncoder.encode(backend.baseUrl() + "pay/alipay_notify", StandardCharsets.UTF_8) + "&biz_content="
+                        + URLEncoder.encode("{\"out_trade_no\":\"HF" + id + "\",\"total_amount\":\"" + fee + "\",\"subject\":\"话费充值\"}", StandardCharsets.UTF_8));
             }
             return reply;
         }
+    }
+
+    /** Alipay's notice to notify_url (out_trade_no, trade_status): a paid recharge order becomes paid. */
+    private Object alipayNotify(StandInBackend.Request request) throws StandInBackend.ApiError {
+        JsonObject order = state.find("service_orders", "order_no", request.field("out_trade_no"));
+        if (order == null || !"TRADE_SUCCESS".equals(request.field("trade_status"))) {
+            throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "订单不存在");
+        }
+        synchronized (state) {
+            order.addProperty("pay_status", 1);
+        }
+        return "success";
     }
 
     /** PayInfoRequestBean {order_id} -> {order_id, pay_status}. */
@@ -209,7 +232,7 @@ class ServiceEndpoints {
     /** OilRderRequestBean {order_image}: a new fuel order for the uploaded voucher. */
     private Object createOilOrder(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject member = state.requireMember(request);
-        String image = checkVoucher(request.field("order_image"));
+        String image = checkVoucher(request.field("order_image"), null);
         synchronized (state) {
             String id = state.newId();
             JsonObject order = new JsonObject();
@@ -234,7 +257,7 @@ class ServiceEndpoints {
     /** OilRderRequestBean {oil_order_id, order_image}: a rejected fuel order goes back to review with the new voucher. */
     private Object againOilOrder(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject order = ownOrder(state.requireMember(request), OIL, "oil_order_id", request.field("oil_order_id"));
-        String image = checkVoucher(request.field("order_image"));
+        String image = checkVoucher(request.field("order_image"), BackendState.str(order, "order_image"));
         synchronized (state) {
             if (order.get("auth_status").getAsInt() != 2) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该订单无需重新提交");
@@ -315,17 +338,27 @@ class ServiceEndpoints {
         return mobile;
     }
 
-    private static String checkVoucher(String image) throws StandInBackend.ApiError {
-        if (image == null || !image.startsWith("https://") || objectKey(image).isEmpty()) {
+    /** The voucher must be an object uploaded to the OSS stand-in (or, on a resubmission, the order's present one). */
+    private String checkVoucher(String image, String present) throws StandInBackend.ApiError {
+        if (image == null || objectKey(image).isEmpty()
+                || backend.uploaded(objectKey(image)) == null && !image.equals(present)) {
             throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请上传加油凭证");
         }
         return image;
     }
 
-    /** The object key of an OSS URL: its path without the leading slash. */
+    /** The object key of an OSS URL: virtual-hosted https://bucket.endpoint/key or path style http://endpoint/bucket/key. */
     private static String objectKey(String url) {
-        int slash = url.indexOf('/', "https://".length());
-        return slash < 0 ? "" : url.substring(slash + 1);
+        try {
+            URI uri = URI.create(url);
+            String path = uri.getPath() == null ? "" : uri.getPath().replaceFirst("^/", "");
+            if (uri.getHost() != null && uri.getHost().startsWith(BUCKET + ".")) {
+                return path;
+            }
+            return path.startsWith(BUCKET + "/") ? path.substring(BUCKET.length() + 1) : "";
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
     }
 
     private static int page(StandInBackend.Request request) {
