@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -95,7 +96,7 @@ public class FansTest extends TeamTestBase {
         assertFalse(isVisible(activity.findViewById(R.id.view_main)));
 
         search.setText("13900140003");
-        activity.findViewById(R.id.tv_search).performClick();
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         pullAnimation();
         row(activity.findViewById(R.id.view_main), "晓雪");
     }
