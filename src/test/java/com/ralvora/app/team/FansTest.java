@@ -19,6 +19,7 @@ import com.ralvora.app.ui.mine.activity.MyFansDetailsActivity;
 import com.ralvora.app.ui.mine.activity.MyFansReportActivity;
 import com.ralvora.app.ui.mine.activity.MyFansSearchActivity;
 import com.ralvora.app.ui.mine.fragment.MyFansFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -29,14 +30,18 @@ public class FansTest extends TeamTestBase {
     public void fansListShowsTheSeedFansAndARemarkShowsAfterSaving() {
         loginAs("13800000001");
         MyFansActivity activity = open(MyFansActivity.class);
-        assertTrue(waitForText(activity.findViewById(R.id.tv_my_fans_count), "4"));
+        assertTrue(waitForText(activity.findViewById(R.id.tv_my_fans_count), "21"));
         View page = allFansPage(activity).getView();
         RecyclerView list = page.findViewById(R.id.view_main);
         for (String fan : new String[]{"小林", "大鹏", "晓雪", "阿明"}) {
             row(list, fan);
         }
         assertFalse(shows(list, "路人甲"));
-        assertEquals("共4人，直推会员2人，间推会员2人", text(page, R.id.tv_tip));
+        assertEquals("共21人，直推会员2人，间推会员19人", text(page, R.id.tv_tip));
+        assertFalse(shows(laidOut(list), "粉丝22"));
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        pullAnimation();
+        row(list, "粉丝22");
 
         activity.findViewById(R.id.layout_drain).performClick();
         Intent report = nextStartedActivity(1000);
