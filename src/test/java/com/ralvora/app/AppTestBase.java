@@ -62,14 +62,24 @@ public abstract class AppTestBase {
     /**
      * Every test starts from the seeded backend state, and with AntiShake's static queue of taps
      * empty, as on a freshly started app (Robolectric's clock starts again with every test, so a
-     * tap remembered from an earlier test would swallow the next one on the same view).
+     * tap remembered from an earlier test would swallow the next one on the same view). ButterKnife's
+     * click debounce is one static flag that a posted runnable sets again: a test that ended before
+     * that runnable ran would leave every bound click of the next one ignored.
      */
     @Before
     public void resetBackend() throws ReflectiveOperationException {
         backend.reset();
+        forgetEarlierTaps();
+    }
+
+    /** Empties AntiShake's queue of taps and lets ButterKnife's bound clicks through again. */
+    protected static void forgetEarlierTaps() throws ReflectiveOperationException {
         java.lang.reflect.Field queue = com.ralvora.app.util.nodoubleclick.AntiShake.class.getDeclaredField("queue");
         queue.setAccessible(true);
         queue.set(null, new com.ralvora.app.util.nodoubleclick.LimitQueue<>(20));
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**

@@ -13,27 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvora.app.AppTestBase;
 import com.ralvora.app.model.bean.response.CouponGoodsResponseDetailsBean;
 
-import com.ralvora.app.util.nodoubleclick.AntiShake;
-import com.ralvora.app.util.nodoubleclick.LimitQueue;
 
-import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Helpers of the coupon goods tests: the list item extras, list layout and clicks, fragments by argument. */
 abstract class GoodsTestBase extends AppTestBase {
-
-    /**
-     * The double-tap guard keeps its taps in a static queue while the clock starts over with each
-     * test, so a tap of an earlier test would swallow the first tap of this one: start it empty.
-     */
-    @Before
-    public void forgetEarlierTaps() throws ReflectiveOperationException {
-        Field queue = AntiShake.class.getDeclaredField("queue");
-        queue.setAccessible(true);
-        queue.set(null, new LimitQueue<>(20));
-    }
 
     /** The extras a goods list passes to the coupon goods detail: the list item. */
     static Intent goodsIntent(String goodsId, String goodType) {

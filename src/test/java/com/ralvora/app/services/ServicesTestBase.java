@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvora.app.AppTestBase;
-import com.ralvora.app.util.nodoubleclick.AntiShake;
-import com.ralvora.app.util.nodoubleclick.LimitQueue;
 
-import org.junit.Before;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,23 +19,6 @@ import java.util.List;
 public abstract class ServicesTestBase extends AppTestBase {
 
     protected static final String MEMBER = "13800000001";
-
-    /**
-     * Each test is a fresh start of the app, but the tests share one process whose clock starts
-     * over: the debounce of AntiShake (a static queue of last clicks) would drop a tap on a view
-     * id that an earlier test tapped, so its queue is emptied as a new process would have it.
-     */
-    @Before
-    public void forgetEarlierTaps() throws ReflectiveOperationException {
-        java.lang.reflect.Field queue = AntiShake.class.getDeclaredField("queue");
-        queue.setAccessible(true);
-        ((LimitQueue<?>) queue.get(null)).getArrayList().clear();
-        // ButterKnife's click debounce is one static flag that a posted runnable sets again; an
-        // earlier test that ended before that runnable ran would leave every bound click ignored
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Clicks the view as a finger does, one tap per frame (bound clicks ignore a second tap in the same frame). */
     protected static void tap(View view) {
