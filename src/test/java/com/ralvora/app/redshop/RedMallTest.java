@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.main.activity.MainActivity;
 import com.ralvora.app.ui.redenvelopes.activity.IcanExchangeActivity;
+import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessClassifyActivity;
+import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessGoodsListActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessGoodsDetailsActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessSureOrderActivity;
 import com.ralvora.app.ui.redenvelopes.fragment.RedEvnvelopessShoppingFragment;
@@ -41,6 +43,24 @@ public class RedMallTest extends RedShopTestBase {
         List<String> texts = visibleTexts(tab);
         assertTrue(texts.toString(), texts.containsAll(List.of("精选", "食品生鲜", "家居日用", "数码电器")));
         assertTrue(texts.toString(), texts.containsAll(List.of("竹纤维毛巾三条装", "降噪蓝牙耳机", "不锈钢保温饭盒", "200")));
+
+        click(tab.findViewById(R.id.iv_more));
+        RedEnvelopessClassifyActivity classify = open(RedEnvelopessClassifyActivity.class, startedActivity(RedEnvelopessClassifyActivity.class));
+        View all = classify.getWindow().getDecorView();
+        assertTrue(waitForText(all, "食品生鲜"));
+        layOut(all);
+        assertTrue(visibleTexts(all).containsAll(List.of("家居日用", "米面粮油", "大米")));
+
+        click(tab.findViewById(R.id.layout_new_people_two));
+        RedEnvelopessGoodsListActivity newPeople = open(RedEnvelopessGoodsListActivity.class, startedActivity(RedEnvelopessGoodsListActivity.class));
+        View list = newPeople.getWindow().getDecorView();
+        assertTrue(waitForText(list, "新人专享"));
+        assertTrue(waitForText(list, "竹纤维毛巾三条装"));
+        assertFalse(visibleTexts(list).contains("东北有机大米"));
+        RedEnvelopessGoodsListActivity hot = open(RedEnvelopessGoodsListActivity.class,
+                new Intent().putExtra("redenvelopess_goods_type", 2));
+        assertTrue(waitForText(hot.getWindow().getDecorView(), "降噪蓝牙耳机"));
+        assertTrue(visibleTexts(hot).containsAll(List.of("热门推荐", "东北有机大米")));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.redenvelopes.activity.NewAloneOrderPaystatusActivity;
+import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderListActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessSureOrderActivity;
 
 import org.junit.Test;
@@ -72,6 +73,10 @@ public class RedOrderPayTest extends RedShopTestBase {
         View root = paid.getWindow().getDecorView();
         assertTrue(waitForText(root, "您兑换的东北有机大米，已经支付成功！"));
         assertTrue(waitForText(root, "不锈钢保温饭盒"));
+
+        RedEnvelopessOrderListActivity toShip = open(RedEnvelopessOrderListActivity.class,
+                new Intent().putExtra("red_envelopes_type", 1));
+        assertTrue(waitForText(statusList(toShip, 1), "东北有机大米"));
     }
 
     @Test

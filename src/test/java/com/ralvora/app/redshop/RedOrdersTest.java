@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvora.app.R;
 import com.ralvora.app.ui.redenvelopes.activity.LogisticsInfoActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderDetailsActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderListActivity;
-import com.ralvora.app.ui.redenvelopes.fragment.RedEnvelopessOrderListFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -22,15 +20,6 @@ import java.util.List;
 
 /** J20 order lists and confirm receipt, J21 the order's logistics. */
 public class RedOrdersTest extends RedShopTestBase {
-
-    private static RecyclerView statusList(RedEnvelopessOrderListActivity activity, int position) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RedEnvelopessOrderListFragment && f.getArguments().getInt("red_envelopes_type") == position) {
-                return f.getView().findViewById(R.id.view_main);
-            }
-        }
-        throw new AssertionError("no tab " + position);
-    }
 
     @Test
     public void confirmingReceiptMovesTheOrderToFinished() {
@@ -47,8 +36,13 @@ public class RedOrdersTest extends RedShopTestBase {
 
         RecyclerView finished = statusList(orders, 3);
         assertTrue(waitForText(finished, "竹纤维毛巾三条装"));
-        assertTrue(row(finished, "竹纤维毛巾三条装").findViewById(R.id.tv_delete_order).isShown());
         assertTrue(waitUntil(() -> !visibleTexts(statusList(orders, 2)).contains("竹纤维毛巾三条装"), 3000));
+
+        int count = backend.list("orders").size();
+        click(row(finished, "竹纤维毛巾三条装").findViewById(R.id.tv_delete_order));
+        click(awaitPopupView(R.id.tv_gopay));
+        assertTrue(waitUntil(() -> backend.list("orders").size() == count - 1, 3000));
+        assertTrue(waitUntil(() -> !visibleTexts(finished).contains("竹纤维毛巾三条装"), 3000));
     }
 
     @Test

@@ -6,12 +6,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvora.app.AppTestBase;
+import com.ralvora.app.R;
+import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderListActivity;
+import com.ralvora.app.ui.redenvelopes.fragment.RedEnvelopessOrderListFragment;
 import com.ralvora.app.util.nodoubleclick.AntiShake;
 import com.ralvora.app.util.nodoubleclick.LimitQueue;
 import com.ralvora.app.util.nodoubleclick.OneClick;
@@ -102,6 +105,16 @@ public abstract class RedShopTestBase extends AppTestBase {
         idle(100);
     }
 
+    /** The order list of the status tab at the position. */
+    protected static RecyclerView statusList(RedEnvelopessOrderListActivity activity, int position) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RedEnvelopessOrderListFragment && f.getArguments().getInt("red_envelopes_type") == position) {
+                return f.getView().findViewById(R.id.view_main);
+            }
+        }
+        throw new AssertionError("no tab " + position);
+    }
+
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
     }
@@ -110,9 +123,5 @@ public abstract class RedShopTestBase extends AppTestBase {
     protected static void click(View view) {
         view.performClick();
         idle(300);
-    }
-
-    protected static ViewGroup group(View view) {
-        return (ViewGroup) view;
     }
 }
