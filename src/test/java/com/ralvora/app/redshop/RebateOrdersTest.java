@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.redenvelopes.activity.OrderSearchActivity;
 import com.ralvora.app.ui.taobao.activity.OrderRetrievalActivity;
+import com.ralvora.app.ui.taobao.activity.TbkOrderDetailsActivity;
 import com.ralvora.app.ui.taobao.activity.TbkOrderListActivity;
 
 import org.junit.Test;
@@ -59,5 +63,18 @@ public class RebateOrdersTest extends RedShopTestBase {
         View page = list.getWindow().getDecorView();
         layOut(page);
         assertTrue(visibleTexts(page).toString(), waitForText(page, "智能电动牙刷"));
+
+        RecyclerView rows = null;
+        for (Fragment mine : list.getSupportFragmentManager().getFragments()) {
+            for (Fragment status : mine.getChildFragmentManager().getFragments()) {
+                if (mine.getArguments().getInt("taobao_order_type") == 0 && status.getArguments().getInt("taobao_order_status_type") == 0) {
+                    rows = status.getView().findViewById(R.id.view_main);
+                }
+            }
+        }
+        click(row(rows, "智能电动牙刷"));
+        TbkOrderDetailsActivity detail = open(TbkOrderDetailsActivity.class, startedActivity(TbkOrderDetailsActivity.class));
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "订单号：12103"));
+        assertTrue(visibleTexts(detail).contains("确认收货后得6红包"));
     }
 }

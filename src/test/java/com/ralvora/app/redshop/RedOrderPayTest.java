@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.redenvelopes.activity.NewAloneOrderPaystatusActivity;
+import com.ralvora.app.ui.mine.activity.ChangeBodyWithCodeActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderListActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessSureOrderActivity;
 
@@ -77,6 +78,16 @@ public class RedOrderPayTest extends RedShopTestBase {
         RedEnvelopessOrderListActivity toShip = open(RedEnvelopessOrderListActivity.class,
                 new Intent().putExtra("red_envelopes_type", 1));
         assertTrue(waitForText(statusList(toShip, 1), "东北有机大米"));
+    }
+
+    @Test
+    public void aMemberWithoutPayPasswordIsAskedToSetOne() {
+        loginAs("13800000002");
+        RedEnvelopessSureOrderActivity page = confirmPage();
+        click(page.findViewById(R.id.tv_order_topay));
+        assertEquals("前往设置支付密码？", text(awaitPopupView(R.id.tv_popup_title)));
+        click(popupView(R.id.tv_gopay));
+        assertEquals(2, startedActivity(ChangeBodyWithCodeActivity.class).getIntExtra("setting_type", 0));
     }
 
     @Test
