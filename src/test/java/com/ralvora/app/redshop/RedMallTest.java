@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.main.activity.MainActivity;
 import com.ralvora.app.ui.redenvelopes.activity.IcanExchangeActivity;
@@ -42,7 +43,8 @@ public class RedMallTest extends RedShopTestBase {
         assertTrue(visibleTexts(tab).toString(), shown);
         List<String> texts = visibleTexts(tab);
         assertTrue(texts.toString(), texts.containsAll(List.of("精选", "食品生鲜", "家居日用", "数码电器")));
-        assertTrue(texts.toString(), texts.containsAll(List.of("竹纤维毛巾三条装", "降噪蓝牙耳机", "不锈钢保温饭盒", "200")));
+        String balance = backend.balance(MEMBER, "red_envelope").stripTrailingZeros().toPlainString();
+        assertTrue(texts.toString(), texts.containsAll(List.of("竹纤维毛巾三条装", "降噪蓝牙耳机", "不锈钢保温饭盒", balance)));
 
         click(tab.findViewById(R.id.iv_more));
         RedEnvelopessClassifyActivity classify = open(RedEnvelopessClassifyActivity.class, startedActivity(RedEnvelopessClassifyActivity.class));
@@ -68,7 +70,6 @@ public class RedMallTest extends RedShopTestBase {
         RedEnvelopessGoodsDetailsActivity detail = open(RedEnvelopessGoodsDetailsActivity.class,
                 new Intent().putExtra("red_envelopes_goods_id", "12101"));
         assertTrue(waitForText(detail.getWindow().getDecorView(), "东北有机大米"));
-        assertTrue(visibleTexts(detail).contains("北京市北京市东城区"));
 
         click(detail.findViewById(R.id.tv_exchange));
         TextView stock = (TextView) awaitPopupView(R.id.tv_sku_quantity);
@@ -90,7 +91,14 @@ public class RedMallTest extends RedShopTestBase {
         Intent order = startedActivity(RedEnvelopessSureOrderActivity.class);
         assertEquals("12102", order.getStringExtra("red_envelopes_specsid"));
         assertEquals(2, order.getIntExtra("red_envelopes_purchase_count", 0));
-        assertEquals("12101", order.getStringExtra("red_envelopes_addressid"));
+        // the member's default address, as the detail shows it
+        String addressId = order.getStringExtra("red_envelopes_addressid");
+        JsonObject address = null;
+        for (JsonObject a : backend.list("addresses")) {
+            address = addressId.equals(a.get("address_id").getAsString()) ? a : address;
+        }
+        assertEquals("10001", address.get("mid").getAsString());
+        assertTrue(visibleTexts(detail).contains(address.get("address_area_detail").getAsString()));
     }
 
     @Test

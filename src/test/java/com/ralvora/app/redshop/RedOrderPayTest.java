@@ -58,12 +58,13 @@ public class RedOrderPayTest extends RedShopTestBase {
     @Test
     public void payingWithThePayPasswordDebitsTheBalanceLowersTheStockAndListsTheOrder() {
         int orders = backend.list("orders").size();
+        BigDecimal balance = backend.balance(MEMBER, "red_envelope");
         RedEnvelopessSureOrderActivity page = confirmPage();
         click(page.findViewById(R.id.tv_order_topay));
         typePassword("123456");
 
         Intent result = startedActivity(NewAloneOrderPaystatusActivity.class);
-        assertEquals(new BigDecimal("122.00"), backend.balance(MEMBER, "red_envelope"));
+        assertEquals(balance.subtract(new BigDecimal("78")), backend.balance(MEMBER, "red_envelope"));
         assertEquals(3, spec12101().get("spec_stock").getAsInt());
         assertEquals(orders + 1, backend.list("orders").size());
         JsonObject order = backend.list("orders").get(orders);
@@ -92,13 +93,14 @@ public class RedOrderPayTest extends RedShopTestBase {
 
     @Test
     public void aWrongPayPasswordIsRefusedWithTheServersMessage() {
+        BigDecimal balance = backend.balance(MEMBER, "red_envelope");
         RedEnvelopessSureOrderActivity page = confirmPage();
         click(page.findViewById(R.id.tv_order_topay));
         typePassword("654321");
 
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(new BigDecimal("200.00"), backend.balance(MEMBER, "red_envelope"));
+        assertEquals(balance, backend.balance(MEMBER, "red_envelope"));
         assertEquals(5, spec12101().get("spec_stock").getAsInt());
     }
 }

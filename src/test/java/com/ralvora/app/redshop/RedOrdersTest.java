@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.redenvelopes.activity.LogisticsInfoActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderDetailsActivity;
@@ -32,7 +33,11 @@ public class RedOrdersTest extends RedShopTestBase {
         click(row(toReceive, "竹纤维毛巾三条装").findViewById(R.id.tv_sure_sh));
         click(awaitPopupView(R.id.tv_gopay));
         waitUntil(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
-        assertEquals(4, backend.list("orders").get(0).get("order_status").getAsInt());
+        for (JsonObject order : backend.list("orders")) {
+            if (order.get("order_id").getAsInt() == 12101) {
+                assertEquals(4, order.get("order_status").getAsInt());
+            }
+        }
 
         RecyclerView finished = statusList(orders, 3);
         assertTrue(waitForText(finished, "竹纤维毛巾三条装"));

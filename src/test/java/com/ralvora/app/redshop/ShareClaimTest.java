@@ -28,6 +28,8 @@ public class ShareClaimTest extends RedShopTestBase {
 
     @Test
     public void sharingThenComingBackCreditsTheRedEnvelopeOnce() throws ReflectiveOperationException {
+        BigDecimal balance = backend.balance(MEMBER, "red_envelope");
+        BigDecimal credited = balance.add(new BigDecimal("5"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("TO_MAIN_TYPE", 2).putExtra("TO_MAIN", 1);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
@@ -51,12 +53,12 @@ public class ShareClaimTest extends RedShopTestBase {
         layOut(popupView(R.id.tv_content).getRootView());
         click(popupView(R.id.tv_wx));
         idle(500);
-        assertEquals(new BigDecimal("200.00"), backend.balance(MEMBER, "red_envelope"));
+        assertEquals(balance, backend.balance(MEMBER, "red_envelope"));
 
         main.pause().stop().restart().start().resume();
-        assertTrue(waitUntil(() -> backend.balance(MEMBER, "red_envelope").compareTo(new BigDecimal("205")) == 0, 3000));
+        assertTrue(waitUntil(() -> backend.balance(MEMBER, "red_envelope").compareTo(credited) == 0, 3000));
         main.pause().stop().restart().start().resume();
         idle(500);
-        assertEquals(new BigDecimal("205.00"), backend.balance(MEMBER, "red_envelope"));
+        assertEquals(credited, backend.balance(MEMBER, "red_envelope"));
     }
 }
