@@ -9,6 +9,8 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.redenvelopes.activity.NewAloneOrderPaystatusActivity;
+import com.ralvora.app.ui.mine.activity.ChangeBodyWithCodeActivity;
+import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderListActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessSureOrderActivity;
 
 import org.junit.Test;
@@ -56,12 +58,13 @@ public class RedOrderPayTest extends RedShopTestBase {
     @Test
     public void payingWithThePayPasswordDebitsTheBalanceLowersTheStockAndListsTheOrder() {
         int orders = backend.list("orders").size();
+        BigDecimal balance = backend.balance(MEMBER, "red_envelope");
         RedEnvelopessSureOrderActivity page = confirmPage();
         click(page.findViewById(R.id.tv_order_topay));
         typePassword("123456");
 
         Intent result = startedActivity(NewAloneOrderPaystatusActivity.class);
-        assertEquals(new BigDecimal("122.00"), backend.balance(MEMBER, "red_envelope"));
+        assertEquals(balance.subtract(new BigDecimal("78")), backend.balance(MEMBER, "red_envelope"));
         assertEquals(3, spec12101().get("spec_stock").getAsInt());
         assertEquals(orders + 1, backend.list("orders").size());
         JsonObject order = backend.list("orders").get(orders);
@@ -72,17 +75,32 @@ public class RedOrderPayTest extends RedShopTestBase {
         View root = paid.getWindow().getDecorView();
         assertTrue(waitForText(root, "您兑换的东北有机大米，已经支付成功！"));
         assertTrue(waitForText(root, "不锈钢保温饭盒"));
+
+        RedEnvelopessOrderListActivity toShip = open(RedEnvelopessOrderListActivity.class,
+                new Intent().putExtra("red_envelopes_type", 1));
+        assertTrue(waitForText(statusList(toShip, 1), "东北有机大米"));
+    }
+
+    @Test
+    public void aMemberWithoutPayPasswordIsAskedToSetOne() {
+        loginAs("13800000002");
+        RedEnvelopessSureOrderActivity page = confirmPage();
+        click(page.findViewById(R.id.tv_order_topay));
+        assertEquals("前往设置支付密码？", text(awaitPopupView(R.id.tv_popup_title)));
+        click(popupView(R.id.tv_gopay));
+        assertEquals(2, startedActivity(ChangeBodyWithCodeActivity.class).getIntExtra("setting_type", 0));
     }
 
     @Test
     public void aWrongPayPasswordIsRefusedWithTheServersMessage() {
+        BigDecimal balance = backend.balance(MEMBER, "red_envelope");
         RedEnvelopessSureOrderActivity page = confirmPage();
         click(page.findViewById(R.id.tv_order_topay));
         typePassword("654321");
 
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        assertEquals(new BigDecimal("200.00"), backend.balance(MEMBER, "red_envelope"));
+        assertEquals(balance, backend.balance(MEMBER, "red_envelope"));
         assertEquals(5, spec12101().get("spec_stock").getAsInt());
     }
 }
