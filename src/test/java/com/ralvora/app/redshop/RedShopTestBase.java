@@ -15,16 +15,11 @@ import com.ralvora.app.AppTestBase;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderListActivity;
 import com.ralvora.app.ui.redenvelopes.fragment.RedEnvelopessOrderListFragment;
-import com.ralvora.app.util.nodoubleclick.AntiShake;
-import com.ralvora.app.util.nodoubleclick.LimitQueue;
-import com.ralvora.app.util.nodoubleclick.OneClick;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -34,14 +29,7 @@ public abstract class RedShopTestBase extends AppTestBase {
     protected static final String MEMBER = "13800000001";
 
     @Before
-    public void logIn() throws ReflectiveOperationException {
-        // click guards are static and outlive a test: start each test with none pending
-        Field queue = AntiShake.class.getDeclaredField("queue");
-        queue.setAccessible(true);
-        queue.set(null, new LimitQueue<OneClick>(20));
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void logIn() {
         loginAs(MEMBER);
     }
 

@@ -11,36 +11,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvora.app.AppTestBase;
-import com.ralvora.app.util.nodoubleclick.AntiShake;
-import com.ralvora.app.util.nodoubleclick.LimitQueue;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
-import org.junit.Before;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Helpers of the team, area agent, stores and messages tests: list rows and the popup on top. */
 abstract class TeamTestBase extends AppTestBase {
-
-    /**
-     * The app's click guards keep static state across tests: ButterKnife's debouncer waits for a
-     * main-looper post that a test ending right after a click never runs, and AntiShake remembers
-     * click times of a clock that each test starts again. Each test starts with both cleared.
-     */
-    @Before
-    public void clearClickGuards() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field queue = AntiShake.class.getDeclaredField("queue");
-        queue.setAccessible(true);
-        ((LimitQueue<?>) queue.get(null)).getArrayList().clear();
-    }
 
     /** Lets the posts of the test's last actions run (ButterKnife's debouncer among them). */
     @After
