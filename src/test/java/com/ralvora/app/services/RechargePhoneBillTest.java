@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.thirdservices.activity.RechargePhoneBillActivity;
 
+import java.math.BigDecimal;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +29,8 @@ public class RechargePhoneBillTest extends ServicesTestBase {
     @Test
     public void typedNumberShowsItsCarrierAndTheOrderIsPaidOnlyWhenAlipayPays() {
         loginAs(MEMBER);
+        BigDecimal cash = backend.balance(MEMBER, "cash");
+        int orders = backend.list("service_orders").size();
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), RechargePhoneBillActivity.class.getName());
         ActivityController<RechargePhoneBillActivity> controller = Robolectric.buildActivity(RechargePhoneBillActivity.class, intent).setup();
         RechargePhoneBillActivity activity = controller.get();
@@ -36,12 +40,13 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13900140001");
         assertTrue(waitUntil(() -> "上海 中国移动".contentEquals(location.getText()), 5000));
 
-        // 200 yuan is above the balance (128.50), so the popup offers Alipay only
+        // 200 yuan is above the balance, so the popup offers Alipay only
+        assertTrue(cash.compareTo(new BigDecimal("200")) < 0);
         row(activity.findViewById(R.id.recyclerView), 3).performClick();
         Dialog pay = popup(R.id.tv_pay);
         assertEquals("200", ((TextView) pay.findViewById(R.id.tv_pay_fee)).getText().toString());
         pay.findViewById(R.id.tv_pay).performClick();
-        assertTrue(waitUntil(() -> backend.list("service_orders").size() == 5, 5000));
+        assertTrue(waitUntil(() -> backend.list("service_orders").size() == orders + 1, 5000));
         JsonObject order = lastOrder();
         assertEquals("13900140001", order.get("weike_mobile").getAsString());
         assertEquals("200", order.get("weike_money").getAsString());
@@ -53,13 +58,13 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         idle(500);
         assertTrue(pay.isShowing());
         assertEquals(0, lastOrder().get("pay_status").getAsInt());
-        assertEquals("128.50", backend.balance(MEMBER, "cash").toPlainString());
+        assertEquals(cash, backend.balance(MEMBER, "cash"));
 
         // paid this time (the test's own call): Alipay tells the server, and back on the screen the order is paid
         PayTask.setTestResultStatus(PayTask.STATUS_PAID);
         try {
             tap(pay.findViewById(R.id.tv_pay));
-            assertTrue(waitUntil(() -> backend.list("service_orders").size() == 6 && lastOrder().get("pay_status").getAsInt() == 1, 5000));
+            assertTrue(waitUntil(() -> backend.list("service_orders").size() == orders + 2 && lastOrder().get("pay_status").getAsInt() == 1, 5000));
         } finally {
             PayTask.setTestResultStatus(null);
         }
@@ -72,6 +77,8 @@ public class RechargePhoneBillTest extends ServicesTestBase {
     @Test
     public void tooShortNumberIsNotLookedUpAndItsOrderIsRefused() {
         loginAs(MEMBER);
+        BigDecimal cash = backend.balance(MEMBER, "cash");
+        int orders = backend.list("service_orders").size();
         RechargePhoneBillActivity activity = open(RechargePhoneBillActivity.class);
         TextView location = activity.findViewById(R.id.tv_location);
         assertTrue(waitUntil(() -> location.getText().toString().contains("北京"), 5000));
@@ -83,7 +90,7 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         row(activity.findViewById(R.id.recyclerView), 0).performClick();
         popup(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
         assertTrue(waitUntil(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals(4, backend.list("service_orders").size());
-        assertEquals("128.50", backend.balance(MEMBER, "cash").toPlainString());
+        assertEquals(orders, backend.list("service_orders").size());
+        assertEquals(cash, backend.balance(MEMBER, "cash"));
     }
 }

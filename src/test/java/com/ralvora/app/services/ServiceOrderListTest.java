@@ -19,17 +19,20 @@ import com.ralvora.app.ui.thirdservices.fragment.ThirdServicesOrderListFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
+
 /** J49: the phone-bill order list per status and the order's detail. */
 public class ServiceOrderListTest extends ServicesTestBase {
 
     @Test
     public void aBalancePaidRechargeIsListedUnderItsStatusAndOpensItsDetail() {
         loginAs(MEMBER);
+        BigDecimal cash = backend.balance(MEMBER, "cash");
         RechargePhoneBillActivity recharge = open(RechargePhoneBillActivity.class);
         row(recharge.findViewById(R.id.recyclerView), 0).performClick();
         popup(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
         assertTrue(waitUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals("98.50", backend.balance(MEMBER, "cash").toPlainString());
+        assertEquals(cash.subtract(new BigDecimal("30")), backend.balance(MEMBER, "cash"));
         String orderId = lastOrder().get("id").getAsString();
 
         recharge.findViewById(R.id.tv_title_right).performClick();
