@@ -106,14 +106,7 @@ class AccountEndpoints {
             reply.put("mobile", mobile);
             return reply;
         }
-        reply.put("check_mobile", true);
-        reply.put("token", state.issueToken(member));
-        for (String key : new String[]{"mid", "mobile", "is_pay_password", "is_tbk_auth", "is_pdd_auth",
-                "relation_id", "special_id", "is_bind_parent"}) {
-            reply.put(key, member.get(key));
-        }
-        reply.put("is_bind_mobile", "1");
-        return reply;
+        return loggedIn(member);
     }
 
     /** NewLoginRequestBean {type "mobile", info {mobile, code}} -> NewLoginResponseBean. */
