@@ -30,6 +30,7 @@ import com.ralvora.app.ui.mine.activity.WaterAndRedbeanIncreaseActivity;
 import com.ralvora.app.ui.mine.fragment.DiamondsIncreaseFragment;
 import com.zj.zjsdk.ad.ZjRewardVideoAd;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -47,9 +48,11 @@ public class AssetsTest extends WalletTestBase {
 
     @Test
     public void exchangeCardCreditsTheRedEnvelopeOnce() {
+        BigDecimal before = backend.balance(MEMBER, "red_envelope");
+        String credited = before.add(new BigDecimal("30.00")).toPlainString(); // the card's red_envelope
         loginAs(MEMBER);
         RedPackageHomeActivity home = open(RedPackageHomeActivity.class);
-        assertShows(home, "70.00");
+        assertShows(home, before.toPlainString());
         tap(home.findViewById(R.id.tv_recharge));
         Intent exchange = nextStartedActivity(2000);
         assertEquals(RedPackageExchangeActivity.class.getName(), exchange.getComponent().getClassName());
@@ -57,13 +60,13 @@ public class AssetsTest extends WalletTestBase {
         RedPackageExchangeActivity first = exchangeCard(exchange);
         assertTrue(waitForToast("兑换成功"));
         assertTrue(first.isFinishing());
-        assertEquals("100.00", balance(MEMBER, "red_envelope"));
+        assertEquals(credited, balance(MEMBER, "red_envelope"));
         assertEquals("10001", backend.list("red_envelope_cards").get(0).get("used_mid").getAsString());
 
         RedPackageExchangeActivity again = exchangeCard(exchange);
         assertTrue(waitForToast("该红包卡已被使用"));
         assertTrue(!again.isFinishing());
-        assertEquals("100.00", balance(MEMBER, "red_envelope"));
+        assertEquals(credited, balance(MEMBER, "red_envelope"));
     }
 
     private static RedPackageExchangeActivity exchangeCard(Intent intent) {
@@ -76,23 +79,26 @@ public class AssetsTest extends WalletTestBase {
     @Test
     public void grantedRewardVideoOfTheTaskCreditsItsReward() {
         ZjRewardVideoAd.setTestAdFill(true);
+        BigDecimal before = backend.balance(MEMBER, "red_envelope");
+        String rewarded = before.add(new BigDecimal("0.50")).toPlainString(); // the task's reward
         loginAs(MEMBER);
         RedPackageHomeActivity home = open(RedPackageHomeActivity.class);
-        assertShows(home, "70.00");
+        assertShows(home, before.toPlainString());
         RecyclerView tasks = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertTrue(waitUntil(() -> tasks.getChildCount() == 1, 5000));
         assertEquals("观看视频领红包(0/3)", text(tasks.getChildAt(0), R.id.tv_title));
 
         tap(tasks.getChildAt(0).findViewById(R.id.tv_todo));
 
-        assertShows(home, "70.50");
-        assertEquals("70.50", balance(MEMBER, "red_envelope"));
+        assertShows(home, rewarded);
+        assertEquals(rewarded, balance(MEMBER, "red_envelope"));
         assertEquals("13102", backend.list("advert_views").get(0).get("advert_id").getAsString());
         assertEquals("观看视频领红包(1/3)", text(tasks.getChildAt(0), R.id.tv_title));
     }
 
     @Test
     public void unpaidRechargeCreditsNothing() {
+        String before = balance(MEMBER, "cash");
         loginAs(MEMBER);
         WalletRechargeActivity recharge = open(WalletRechargeActivity.class);
         tap(recharge.findViewById(R.id.iv_zfb));
@@ -104,7 +110,7 @@ public class AssetsTest extends WalletTestBase {
         JsonObject order = backend.list("recharges").get(0);
         assertEquals("100", order.get("recharge_fee").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
-        assertEquals("134.50", balance(MEMBER, "cash"));
+        assertEquals(before, balance(MEMBER, "cash"));
     }
 
     @Test
@@ -189,7 +195,7 @@ public class AssetsTest extends WalletTestBase {
         backend.list("ledger").add(record("13194", "cash", "8.00", "1", "推广佣金", now));
         loginAs(MEMBER);
         ProfitCenterActivity profit = open(ProfitCenterActivity.class, new Intent().putExtra("profit_type", 0));
-        assertShows(profit, "75.00");
+        assertShows(profit, balance(MEMBER, "red_envelope"));
         assertShows(profit, "5.00");
         RecyclerView channels = profit.findViewById(R.id.rv_profit);
         assertTrue(waitUntil(() -> channels.getAdapter().getItemCount() == 3, 5000));
@@ -203,7 +209,7 @@ public class AssetsTest extends WalletTestBase {
 
         tap(profit.findViewById(R.id.viewpage));
         ((androidx.viewpager.widget.ViewPager) profit.findViewById(R.id.viewpage)).setCurrentItem(1);
-        assertShows(profit, "142.50");
+        assertShows(profit, balance(MEMBER, "cash"));
         assertShows(profit, "推广佣金");
         assertShows(profit, "+8.00");
     }

@@ -14,6 +14,9 @@ import com.ralvora.app.ui.mine.activity.WalletBillActivity;
 import com.ralvora.app.ui.mine.activity.WalletCashActivity;
 import com.ralvora.app.ui.mine.activity.WithdrawalSuccessActivity;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import org.junit.Test;
 
 /** J26 wallet overview, J27 withdraw, J28 bill. */
@@ -24,12 +27,12 @@ public class WalletTest extends WalletTestBase {
         loginAs(MEMBER);
         NewMyWalletActivity wallet = open(NewMyWalletActivity.class);
 
-        assertShows(wallet, "134.50");
-        assertEquals("70.00", text(wallet, R.id.tv_title_red_pack));
-        assertEquals("500.00", text(wallet, R.id.tv_title_red_bean));
-        assertEquals("1", text(wallet, R.id.tv_title_stock));
-        assertEquals("100.00", text(wallet, R.id.tv_title_integral));
-        assertEquals("101.50", text(wallet, R.id.tv_title_diamonds));
+        assertShows(wallet, balance(MEMBER, "cash"));
+        assertEquals(balance(MEMBER, "red_envelope"), text(wallet, R.id.tv_title_red_pack));
+        assertEquals(balance(MEMBER, "red_bean"), text(wallet, R.id.tv_title_red_bean));
+        assertEquals(String.valueOf(backend.balance(MEMBER, "stock").intValue()), text(wallet, R.id.tv_title_stock));
+        assertEquals(balance(MEMBER, "integral"), text(wallet, R.id.tv_title_integral));
+        assertEquals(balance(MEMBER, "diamond"), text(wallet, R.id.tv_title_diamonds));
 
         tap(wallet.findViewById(R.id.tv_to_withdrawal));
         assertEquals(WalletCashActivity.class.getName(), nextStartedActivity(2000).getComponent().getClassName());
@@ -38,8 +41,9 @@ public class WalletTest extends WalletTestBase {
     @Test
     public void withdrawalLowersTheBalanceAndShowsInTheBill() {
         loginAs(MEMBER);
+        BigDecimal before = backend.balance(MEMBER, "cash");
         WalletCashActivity cash = open(WalletCashActivity.class);
-        assertShows(cash, "当前可提现余额134.50元");
+        assertShows(cash, "当前可提现余额" + before.toPlainString() + "元");
         assertEquals("小鹿", text(cash, R.id.tv_zfb_name));
 
         ((EditText) cash.findViewById(R.id.et_input_money)).setText("100");
@@ -50,7 +54,7 @@ public class WalletTest extends WalletTestBase {
         assertEquals(WithdrawalSuccessActivity.class.getName(), success.getComponent().getClassName());
         WithdrawalSuccessActivity result = open(WithdrawalSuccessActivity.class, success);
         assertEquals("¥100", text(result, R.id.tv_withdrawal_money));
-        assertEquals("34.50", balance(MEMBER, "cash"));
+        assertEquals(before.subtract(new BigDecimal("100")).toPlainString(), balance(MEMBER, "cash"));
         assertEquals("1.00", backend.list("withdrawals").get(0).get("fee").getAsString());
 
         WalletBillActivity bill = open(WalletBillActivity.class);
@@ -62,15 +66,17 @@ public class WalletTest extends WalletTestBase {
     @Test
     public void withdrawalAboveTheBalanceIsRefused() {
         loginAs(MEMBER);
+        String before = balance(MEMBER, "cash");
         WalletCashActivity cash = open(WalletCashActivity.class);
-        assertShows(cash, "当前可提现余额134.50元");
+        assertShows(cash, "当前可提现余额" + before + "元");
 
-        ((EditText) cash.findViewById(R.id.et_input_money)).setText("200");
+        String tooMuch = new BigDecimal(before).add(new BigDecimal("100")).setScale(0, RoundingMode.DOWN).toPlainString();
+        ((EditText) cash.findViewById(R.id.et_input_money)).setText(tooMuch);
         tap(cash.findViewById(R.id.tv_get_cash));
         typePayPassword("123456");
 
         assertTrue(waitForToast("提现金额超过可提现余额"));
-        assertEquals("134.50", balance(MEMBER, "cash"));
+        assertEquals(before, balance(MEMBER, "cash"));
         assertTrue(backend.list("withdrawals").isEmpty());
         assertFalse(cash.isFinishing());
     }

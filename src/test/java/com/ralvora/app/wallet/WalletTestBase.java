@@ -13,7 +13,6 @@ import com.ralvora.app.R;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,17 +24,6 @@ abstract class WalletTestBase extends AppTestBase {
 
     private static final int[] KEYS = {R.id.tv_key_0, R.id.tv_key_1, R.id.tv_key_2, R.id.tv_key_3, R.id.tv_key_4,
             R.id.tv_key_5, R.id.tv_key_6, R.id.tv_key_7, R.id.tv_key_8, R.id.tv_key_9};
-
-    private static int runs;
-
-    /**
-     * AntiShake keeps the last tap per view id across tests while each test's clock starts anew:
-     * every test starts a minute later than the one before.
-     */
-    @Before
-    public void laterThanTheLastTest() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(++runs));
-    }
 
     /** Taps the view as a user does, a second after any earlier tap, and lets requests answer. */
     static void tap(View view) {
