@@ -68,6 +68,14 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
     @Test
     public void addEditSetDefaultAndDeleteAddresses() {
         loginAs(MEMBER);
+        List<String> before = new ArrayList<>();
+        String seededDefault = null;
+        for (JsonObject address : mine()) {
+            before.add(address.get("address_id").getAsString());
+            seededDefault = "1".equals(address.get("is_default").getAsString())
+                    ? address.get("address_id").getAsString() : seededDefault;
+        }
+        assertEquals("9101", seededDefault); // 小鹿's, the list shows it
         AddressListActivity list = open(AddressListActivity.class);
         assertTrue(waitForText(list.getWindow().getDecorView(), "小鹿"));
 
@@ -86,10 +94,15 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
         ((CompoundButton) add.findViewById(R.id.mSwitchButton)).setChecked(true);
         click(add.findViewById(R.id.tv_lj_save));
         assertTrue(waitUntil(add::isFinishing, 5000));
-        JsonObject added = mine().get(1);
+        assertEquals(before.size() + 1, mine().size());
+        JsonObject added = null;
+        for (JsonObject address : mine()) {
+            added = before.contains(address.get("address_id").getAsString()) ? added : address;
+        }
+        String addedId = added.get("address_id").getAsString();
+        assertEquals("阿青", added.get("address_receiver").getAsString());
         assertEquals("110000", added.get("province").getAsString());
-        assertEquals("1", added.get("is_default").getAsString());
-        assertEquals("0", mine().get(0).get("is_default").getAsString());
+        assertEquals(java.util.Collections.singletonList(addedId), defaults());
         assertTrue(waitForText(list.getWindow().getDecorView(), "阿青"));
 
         // edit it from its row
@@ -103,19 +116,21 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
         again.performItemClick(null, 1, 1);
         click(edit.findViewById(R.id.tv_lj_save));
         assertTrue(waitUntil(edit::isFinishing, 5000));
-        assertEquals("长安街 2 号", mine().get(1).get("address_detail").getAsString());
-        assertEquals("上海市上海市徐汇区", mine().get(1).get("address_area_detail").getAsString());
+        assertEquals("长安街 2 号", address(addedId).get("address_detail").getAsString());
+        assertEquals("上海市上海市徐汇区", address(addedId).get("address_area_detail").getAsString());
+        assertEquals(before.size() + 1, mine().size());
 
         // the seeded one back as the only default
+        String seeded = seededDefault;
         click(row(list, "小鹿").findViewById(R.id.tv_selecte_default));
-        assertTrue(waitUntil(() -> "1".equals(mine().get(0).get("is_default").getAsString()), 5000));
-        assertEquals("0", mine().get(1).get("is_default").getAsString());
+        assertTrue(waitUntil(() -> java.util.Collections.singletonList(seeded).equals(defaults()), 5000));
 
         // delete the added one, after confirming
         idle(300);
         click(row(list, "阿青").findViewById(R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        assertTrue(waitUntil(() -> mine().size() == 1, 5000));
+        assertTrue(waitUntil(() -> address(addedId) == null, 5000));
+        assertEquals(before.size(), mine().size());
         assertTrue(waitUntil(() -> !visibleTexts(list).contains("阿青"), 5000));
     }
 
@@ -151,7 +166,7 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
         assertTrue(waitUntil(feedback::isFinishing, 5000));
     }
 
-    /** The member's addresses as the stand-in keeps them: the seeded one, then those added. */
+    /** The member's addresses as the stand-in keeps them. */
     private static List<JsonObject> mine() {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject address : backend.list("addresses")) {
@@ -160,6 +175,27 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
             }
         }
         return mine;
+    }
+
+    /** The ids of the member's addresses the stand-in keeps as default. */
+    private static List<String> defaults() {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject address : mine()) {
+            if ("1".equals(address.get("is_default").getAsString())) {
+                ids.add(address.get("address_id").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    /** The member's address of that id as the stand-in keeps it, or null. */
+    private static JsonObject address(String id) {
+        for (JsonObject address : mine()) {
+            if (id.equals(address.get("address_id").getAsString())) {
+                return address;
+            }
+        }
+        return null;
     }
 
     /** The list row that shows the receiver's name. */
