@@ -28,7 +28,10 @@ public class MessagesTest extends TeamTestBase {
     @Test
     public void openingAGroupMarksItsMessagesReadAndClearingReadsTheRest() {
         loginAs("13800000001");
-        assertEquals(3, unread("10001"));
+        int otherTypesUnread = unread("10001", 0) - unread("10001", 1);
+        int othersUnread = unread("10002", 0);
+        assertTrue(unread("10001", 1) > 0);
+        assertTrue(otherTypesUnread > 0);
         NewMessageCenterActivity center = open(NewMessageCenterActivity.class);
         RecyclerView groups = center.findViewById(R.id.view_main);
         row(groups, "资产动态");
@@ -40,14 +43,15 @@ public class MessagesTest extends TeamTestBase {
         NewMessageListActivity list = open(NewMessageListActivity.class, group);
         row(list.findViewById(R.id.view_main), "限时秒杀提醒");
         row(list.findViewById(R.id.view_main), "双十二满减券已到账");
-        assertEquals(1, unread("10001"));
-        assertEquals(1, unread("10002"));
+        assertEquals(0, unread("10001", 1));
+        assertEquals(otherTypesUnread, unread("10001", 0));
+        assertEquals(othersUnread, unread("10002", 0));
 
         center.findViewById(R.id.iv_message_clear).performClick();
         idle(100);
         popup().findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitUntil(() -> unread("10001") == 0, 5000));
-        assertEquals(1, unread("10002"));
+        assertTrue(waitUntil(() -> unread("10001", 0) == 0, 5000));
+        assertEquals(othersUnread, unread("10002", 0));
     }
 
     @Test
@@ -78,10 +82,12 @@ public class MessagesTest extends TeamTestBase {
         assertTrue(((SwitchButton) inRow(again.findViewById(R.id.rv_setting), "粉丝消息", R.id.sb_open)).isChecked());
     }
 
-    private static int unread(String mid) {
+    /** The member's unread messages in the stand-in, of one message type (0: of all types). */
+    private static int unread(String mid, int type) {
         int unread = 0;
         for (JsonObject message : backend.list("messages")) {
-            if (mid.equals(message.get("mid").getAsString()) && message.get("is_read").getAsInt() == 0) {
+            if (mid.equals(message.get("mid").getAsString()) && message.get("is_read").getAsInt() == 0
+                    && (type == 0 || type == message.get("msg_type").getAsInt())) {
                 unread++;
             }
         }
