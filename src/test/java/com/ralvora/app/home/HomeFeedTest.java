@@ -18,7 +18,12 @@ import com.ralvora.app.ui.main.activity.MainActivity;
 import com.ralvora.app.ui.web.MyWebviewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
+
+import java.math.BigDecimal;
+import java.util.Comparator;
 
 /** J06: the home feed shows the stand-in's banners, goods and unread count; pull-up loads the next page. */
 public class HomeFeedTest extends HomeTestBase {
@@ -32,13 +37,17 @@ public class HomeFeedTest extends HomeTestBase {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) recommend.getAdapter();
         assertTrue(waitUntil(() -> adapter.getData().size() == 20, 5000));
         assertEquals("纯棉四件套", ((CouponGoodsResponseDetailsBean) adapter.getData().get(0)).getTitle());
-        assertTrue(waitForText(root, "2"));
+        String mid = backend.member("13800000001").get("mid").getAsString();
+        assertTrue(waitForText(root, String.valueOf(countOf("messages", mid, "is_read", "0"))));
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_message_count).getVisibility());
         // the preferred block: the catalogue's best sellers
-        assertTrue(visibleTexts(root.findViewById(R.id.layout_good_selection)).toString().contains("纯棉短袖T恤 男款"));
+        JsonObject bestSeller = backend.list("goods").stream()
+                .max(Comparator.comparing((JsonObject g) -> new BigDecimal(g.get("volume").getAsString()))).get();
+        assertTrue(visibleTexts(root.findViewById(R.id.layout_good_selection)).toString().contains(bestSeller.get("title").getAsString()));
 
         ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoLoadMore();
-        assertTrue(settle(() -> adapter.getData().size() == 21, 5000));
+        int homeGoods = countOf("goods", null, "good_type", "1");
+        assertTrue(settle(() -> adapter.getData().size() == Math.min(homeGoods, 40), 5000));
         assertEquals("台灯 护眼LED", ((CouponGoodsResponseDetailsBean) adapter.getData().get(20)).getTitle());
 
         ViewPager banner = find(root.findViewById(R.id.xbanner), ViewPager.class);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ralvora.app.AppTestBase;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.main.activity.MainActivity;
@@ -81,6 +82,18 @@ abstract class HomeTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The stand-in's items of the list (of the member when mid is not null) whose field has the value. */
+    static int countOf(String list, String mid, String field, String value) {
+        int n = 0;
+        for (JsonObject item : backend.list(list)) {
+            if ((mid == null || item.has("mid") && mid.equals(item.get("mid").getAsString()))
+                    && item.has(field) && value.equals(item.get(field).getAsString())) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** The class name of the next activity started within two seconds. */

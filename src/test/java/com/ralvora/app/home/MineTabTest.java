@@ -28,7 +28,7 @@ public class MineTabTest extends HomeTestBase {
         View mine = shownTab(main, MyFragment.class).getView();
         assertTrue(waitForText(mine, "小鹿"));
         assertTrue(visibleTexts(mine).contains("邀请码RV10001"));
-        assertTrue(visibleTexts(mine).contains("¥128.50"));
+        assertTrue(visibleTexts(mine).contains("¥" + backend.balance("13800000001", "cash").toPlainString()));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_message_count).getVisibility());
         nextStartedActivity(300);
         clickItem(mine.findViewById(R.id.rv_wallet), 0);
@@ -38,7 +38,9 @@ public class MineTabTest extends HomeTestBase {
         assertTrue(waitUntil(() -> shownTab(main, OrderTabFragment.class) != null, 3000));
         View orders = shownTab(main, OrderTabFragment.class).getView();
         assertTrue(waitUntil(() -> orders.findViewById(R.id.moiv_wait_receive).findViewById(R.id.tv_order_count).isShown(), 3000));
-        assertTrue(visibleTexts(orders.findViewById(R.id.moiv_wait_receive)).contains("2"));
+        String mid = backend.member("13800000001").get("mid").getAsString();
+        String toReceive = String.valueOf(countOf("orders", mid, "order_status", "3"));
+        assertTrue(visibleTexts(orders.findViewById(R.id.moiv_wait_receive)).contains(toReceive));
         nextStartedActivity(300);
         orders.findViewById(R.id.moiv_wait_send).performClick();
         Intent list = started();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.home.activity.SearchActivity;
@@ -18,7 +19,8 @@ import com.ralvora.app.ui.home.activity.SearchResultActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J07: hot words, live suggestions, the search history; an empty search is refused. */
 public class SearchTest extends HomeTestBase {
@@ -33,9 +35,16 @@ public class SearchTest extends HomeTestBase {
         RecyclerView suggestions = search.findViewById(R.id.searchRecyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) suggestions.getAdapter();
         assertTrue(waitUntil(() -> adapter.getData().size() > 0, 5000));
-        assertEquals(Arrays.asList("保温杯 红包专享 500ml", "保温饭盒 三层"), adapter.getData());
+        List<String> matching = new ArrayList<>();
+        for (JsonObject good : backend.list("red_goods")) {
+            if (good.get("good_title").getAsString().contains("保温")) {
+                matching.add(good.get("good_title").getAsString());
+            }
+        }
+        assertTrue(matching.contains("保温饭盒 三层"));
+        assertEquals(matching, adapter.getData());
 
-        clickItem(suggestions, 1);
+        clickItem(suggestions, matching.indexOf("保温饭盒 三层"));
         Intent result = started();
         assertEquals(SearchResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("保温饭盒 三层", result.getStringExtra("search_body"));
