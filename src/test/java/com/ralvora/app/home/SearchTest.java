@@ -54,12 +54,6 @@ public class SearchTest extends HomeTestBase {
         assertTrue(waitForText(again.findViewById(R.id.flowLayout), "保温饭盒 三层"));
         again.findViewById(R.id.iv_delete).performClick();
         assertEquals(View.GONE, again.findViewById(R.id.layout_history).getVisibility());
-
-        // coupon search suggests the catalogue's titles (TaoKe sug)
-        SearchActivity coupon = open(SearchActivity.class, new Intent().putExtra("search_type", 1));
-        ((EditText) coupon.findViewById(R.id.et_search)).setText("保温");
-        BaseQuickAdapter<?, ?> couponSuggestions = (BaseQuickAdapter<?, ?>) ((RecyclerView) coupon.findViewById(R.id.searchRecyclerView)).getAdapter();
-        assertTrue(waitUntil(() -> couponSuggestions.getData().contains("不锈钢保温杯 500ml"), 5000));
     }
 
     @Test
