@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -35,12 +36,13 @@ class WalletEndpoints {
     private static final int PAGE_SIZE = 20;
 
     static void register(StandInBackend backend, BackendState state) {
-        WalletEndpoints w = new WalletEndpoints(state);
+        WalletEndpoints w = new WalletEndpoints(state, backend);
         backend.newApi("member/get_member_wallet_info", w::walletInfo);
         backend.newApi("member/withdraw_info", w::withdrawInfo);
         backend.newApi("member/withdraw", w::withdraw);
         backend.newApi("member/get_record_fund_list_new", w::fundList);
         backend.newApi("wallet/recharge_info", w::rechargeInfo);
+        backend.newApi("wallet/alipay_notify", w::rechargeNotify);
         backend.newApi("member/get_member_red_envelope", w::redEnvelope);
         backend.newApi("member/get_record_red_envelope_list_new2", w::redEnvelopeMonthList);
         backend.newApi("member/get_record_red_envelope_list", w::redEnvelopeList);
@@ -73,9 +75,11 @@ class WalletEndpoints {
     }
 
     private final BackendState state;
+    private final StandInBackend backend;
 
-    private WalletEndpoints(BackendState state) {
+    private WalletEndpoints(BackendState state, StandInBackend backend) {
         this.state = state;
+        this.backend = backend;
     }
 
     // ---- wallet, withdraw, bill, recharge ----
@@ -147,7 +151,10 @@ class WalletEndpoints {
         return reply;
     }
 
-    /** RechargeInfoRequestBean {recharge_type, recharge_fee}: an unpaid recharge order and its signed pay parameter; nothing is credited here. */
+    /**
+     * RechargeInfoRequestBean {recharge_type, recharge_fee}: an unpaid recharge order and its signed pay parameter;
+     * nothing is credited here, only when Alipay's paid notice reaches the order's notify_url.
+     */
     private Object rechargeInfo(StandInBackend.Request r) throws StandInBackend.ApiError {
         String mid = mid(r);
         String type = r.field("recharge_type");
@@ -159,10 +166,27 @@ class WalletEndpoints {
         state.list("recharges").add(obj("id", orderNo, "mid", mid, "recharge_type", type,
                 "recharge_fee", fee.toPlainString(), "status", "unpaid", "create_time", BackendState.now()));
         String param = "alipay".equals(type)
-                ? "out_trade_no=" + orderNo + "&total_amount=" + fee.toPlainString() + "&subject=钱包充值"
+                ? "app_id=stand-in&method=alipay.trade.app.pay&notify_url="
+                + URLEncoder.encode(backend.baseUrl() + "wallet/alipay_notify", StandardCharsets.UTF_8) + "&biz_content="
+                + URLEncoder.encode(obj("out_trade_no", orderNo, "total_amount", fee.toPlainString(), "subject", "钱包充值").toString(), StandardCharsets.UTF_8)
                 : obj("appid", "YOUR_WX_APP_ID", "partnerid", "stand-in", "prepayid", orderNo, "package", "Sign=WXPay",
                 "noncestr", orderNo, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "stand-in").toString();
         return obj("pay_source", type, "pay_param", Base64.getEncoder().encodeToString(param.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** Alipay's notice (out_trade_no, trade_status): an unpaid recharge becomes paid and credits its fee to the cash balance, once. */
+    private Object rechargeNotify(StandInBackend.Request r) throws StandInBackend.ApiError {
+        JsonObject order = state.find("recharges", "id", r.field("out_trade_no"));
+        if (order == null || !"TRADE_SUCCESS".equals(r.field("trade_status"))) {
+            throw error("订单不存在");
+        }
+        synchronized (state) {
+            if ("unpaid".equals(BackendState.str(order, "status"))) {
+                order.addProperty("status", "paid");
+                state.credit(BackendState.str(order, "mid"), BackendState.CASH, new BigDecimal(BackendState.str(order, "recharge_fee")), "recharge", "钱包充值");
+            }
+        }
+        return "success";
     }
 
     // ---- red-package centre ----

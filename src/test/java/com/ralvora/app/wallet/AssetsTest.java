@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.ui.mine.activity.DiamondsIncreaseActivity;
@@ -97,7 +98,7 @@ public class AssetsTest extends WalletTestBase {
     }
 
     @Test
-    public void unpaidRechargeCreditsNothing() {
+    public void rechargeCreditsOnlyWhenAlipayPays() {
         String before = balance(MEMBER, "cash");
         loginAs(MEMBER);
         WalletRechargeActivity recharge = open(WalletRechargeActivity.class);
@@ -111,6 +112,16 @@ public class AssetsTest extends WalletTestBase {
         assertEquals("100", order.get("recharge_fee").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals(before, balance(MEMBER, "cash"));
+
+        PayTask.setTestResultStatus(PayTask.STATUS_PAID);
+        try {
+            tap(recharge.findViewById(R.id.tv_ljcz));
+            assertTrue(waitForToast("支付成功"));
+        } finally {
+            PayTask.setTestResultStatus(null);
+        }
+        assertEquals("paid", backend.list("recharges").get(1).get("status").getAsString());
+        assertEquals(new java.math.BigDecimal(before).add(new java.math.BigDecimal("100")).setScale(2).toPlainString(), balance(MEMBER, "cash"));
     }
 
     @Test
