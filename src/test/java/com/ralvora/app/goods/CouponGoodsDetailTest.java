@@ -93,5 +93,15 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         assertTrue(waitUntil(() -> text.getText().toString().contains(link), 5000));
         assertTrue(text.getText().toString().startsWith("法式碎花连衣裙\n【原价】¥299.00\n【券后价】¥199.00"));
         assertNotNull(((android.widget.ImageView) share.findViewById(R.id.fiv_code)).getDrawable());
+
+        // the member has WeChat, so the share goes on and is recorded against the member
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        org.robolectric.Shadows.shadowOf(share.getPackageManager()).installPackage(weChat);
+        share.findViewById(R.id.tv_wx).performClick();
+        assertTrue(waitUntil(() -> backend.list("goods_shares").size() == 1, 5000));
+        JsonObject record = backend.list("goods_shares").get(0);
+        assertEquals("11101", record.get("mid").getAsString());
+        assertEquals("11101", record.get("goods_id").getAsString());
     }
 }
