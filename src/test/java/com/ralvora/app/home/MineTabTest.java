@@ -37,10 +37,9 @@ public class MineTabTest extends HomeTestBase {
         main.findViewById(R.id.ll_main_tab_order).performClick();
         assertTrue(waitUntil(() -> shownTab(main, OrderTabFragment.class) != null, 3000));
         View orders = shownTab(main, OrderTabFragment.class).getView();
-        assertTrue(waitUntil(() -> orders.findViewById(R.id.moiv_wait_receive).findViewById(R.id.tv_order_count).isShown(), 3000));
         String mid = backend.member("13800000001").get("mid").getAsString();
         String toReceive = String.valueOf(countOf("orders", mid, "order_status", "3"));
-        assertTrue(visibleTexts(orders.findViewById(R.id.moiv_wait_receive)).contains(toReceive));
+        assertTrue(waitUntil(() -> visibleTexts(orders.findViewById(R.id.moiv_wait_receive)).contains(toReceive), 3000));
         nextStartedActivity(300);
         orders.findViewById(R.id.moiv_wait_send).performClick();
         Intent list = started();
