@@ -15,12 +15,14 @@ import com.ralvora.app.ui.taobao.activity.BrandSaleHomeActivity;
 import com.ralvora.app.ui.taobao.activity.BrandSaleShopGoodActivity;
 import com.ralvora.app.ui.taobao.activity.FlashSaleActivity;
 import com.ralvora.app.ui.taobao.activity.NewCouponGoodsDetailsActivity;
+import com.ralvora.app.ui.taobao.activity.ParcelPostActivity;
 import com.ralvora.app.ui.taobao.activity.PddSpecialAreaActivity;
 import com.ralvora.app.ui.taobao.activity.SuperiorProductDetailsActivity;
 import com.ralvora.app.ui.taobao.activity.SuperiorProductListActivity;
 import com.ralvora.app.ui.taobao.activity.TaobaoGoodsActivity;
 import com.ralvora.app.ui.taobao.activity.TrendFanActivity;
 import com.ralvora.app.ui.taobao.fragment.FlashSaleFragment;
+import com.ralvora.app.ui.taobao.fragment.ParcelPostFragment;
 import com.ralvora.app.ui.taobao.fragment.TaobaoGoodsFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -128,5 +130,14 @@ public class GoodsListsTest extends GoodsTestBase {
         assertTrue(waitForItems(goods, 2));
         assertTrue(waitForText(strike.getWindow().getDecorView(), "全民秒杀"));
         assertTrue(shown(goods).contains("柳州螺蛳粉 6袋"));
+
+        ParcelPostActivity parcel = open(ParcelPostActivity.class);
+        ViewPager pager = parcel.findViewById(R.id.viewpage);
+        assertTrue(waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 5000));
+        pager.setCurrentItem(1);
+        idle(300);
+        RecyclerView pddGoods = fragment(parcel, ParcelPostFragment.class, "parcel_post_key", "1").getView().findViewById(R.id.view_main);
+        assertTrue(waitForItems(pddGoods, 2));
+        assertTrue(shown(pddGoods).contains("原木抽纸 24包") && !shown(pddGoods).contains("云南小粒咖啡豆 500g"));
     }
 }
