@@ -109,13 +109,17 @@ class HomeEndpoints {
         return reply;
     }
 
-    /** MemberMyResponseBean {member_info, earning}: the member with its cash balance; earnings are ledger credits of today and this month. */
+    /**
+     * MemberMyResponseBean {member_info, earning}: the member with its cash balance and real-name state (member field
+     * real_name_status); earnings are ledger credits of today and this month.
+     */
     private Object memberInfo(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject member = state.requireMember(request);
         String mid = BackendState.str(member, "mid");
         JsonObject info = member.deepCopy();
         info.remove("pay_password");
         info.addProperty("balance", state.balance(mid, BackendState.CASH).toPlainString());
+        info.addProperty("is_real_name", "1".equals(BackendState.str(member, "real_name_status")) ? 1 : 0);
         String today = BackendState.now().substring(0, 10);
         String month = today.substring(0, 7);
         Map<String, Object> earning = new LinkedHashMap<>();

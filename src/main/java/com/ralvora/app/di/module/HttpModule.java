@@ -1,5 +1,7 @@
 package com.ralvora.app.di.module;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.ralvora.app.di.qualifier.MyTestUrl;
@@ -106,6 +108,8 @@ public class HttpModule {
         return builder
                 .baseUrl(baseUrl(host))
                 .client(client)
+                // Call callbacks (TaoKe sug) on the main thread, as Retrofit does on Android.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
