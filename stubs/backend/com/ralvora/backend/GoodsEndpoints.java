@@ -207,7 +207,7 @@ class GoodsEndpoints {
             }
             mine.add(0, row);
         }
-        return BackendState.page(mine, pageOf(request), PAGE_SIZE);
+        return BackendState.page(mine, request.page(), PAGE_SIZE);
     }
 
     // ---- coupon link and authorisation ----
@@ -392,7 +392,7 @@ class GoodsEndpoints {
             v.addProperty("is_follow", mine > 0 ? 1 : 0);
             rows.add(v);
         }
-        return BackendState.page(rows, pageOf(request), PAGE_SIZE);
+        return BackendState.page(rows, request.page(), PAGE_SIZE);
     }
 
     /** TaoKeGoodsListRequestBean {aid, key, id (goods), status (0 sets, 1 cancels)}. */
@@ -553,7 +553,7 @@ class GoodsEndpoints {
         }
         JsonObject member = state.memberByToken(request.token());
         JsonArray page = new JsonArray();
-        for (JsonObject item : BackendState.page(sorted, pageOf(request), PAGE_SIZE)) {
+        for (JsonObject item : BackendState.page(sorted, request.page(), PAGE_SIZE)) {
             page.add(view(item, member));
         }
         return page;
@@ -637,11 +637,6 @@ class GoodsEndpoints {
             }
         }
         return false;
-    }
-
-    private static int pageOf(StandInBackend.Request request) {
-        String page = request.field("page");
-        return empty(page) ? 1 : Integer.parseInt(page);
     }
 
     private static BigDecimal number(JsonObject item, String field) {

@@ -92,7 +92,7 @@ class HomeEndpoints {
     private Object recommend(StandInBackend.Request request) {
         String goodType = request.field("good_type");
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("list", BackendState.page(goods(goodType, null), page(request), PAGE_SIZE));
+        reply.put("list", BackendState.page(goods(goodType, null), request.page(), PAGE_SIZE));
         reply.put("list_id", "recommend_" + goodType);
         return reply;
     }
@@ -223,11 +223,11 @@ class HomeEndpoints {
         if (sort.endsWith("_des")) {
             Collections.reverse(found);
         }
-        if (page(request) == 1 && "default".equals(sort)) {
+        if (request.page() == 1 && "default".equals(sort)) {
             countSearch("tbk", q);
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        reply.put("list", BackendState.page(found, page(request), PAGE_SIZE));
+        reply.put("list", BackendState.page(found, request.page(), PAGE_SIZE));
         reply.put("list_id", "search_" + q);
         return reply;
     }
@@ -257,10 +257,10 @@ class HomeEndpoints {
         if ("desc".equals(request.field("rule"))) {
             Collections.reverse(found);
         }
-        if (page(request) == 1 && "all".equals(type) && category == null) {
+        if (request.page() == 1 && "all".equals(type) && category == null) {
             countSearch("red", q);
         }
-        return BackendState.page(found, page(request), PAGE_SIZE);
+        return BackendState.page(found, request.page(), PAGE_SIZE);
     }
 
     /** A red-envelope goods as lists show it: a goods with specs (good_spec) costs its lowest spec's red_envelope_num. */
@@ -320,11 +320,6 @@ class HomeEndpoints {
             throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请输入搜索内容");
         }
         return q.trim();
-    }
-
-    private static int page(StandInBackend.Request request) {
-        String page = request.field("page");
-        return page == null || page.isEmpty() ? 1 : Integer.parseInt(page);
     }
 
     private static BigDecimal number(JsonObject item, String field) {

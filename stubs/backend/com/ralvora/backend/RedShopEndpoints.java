@@ -145,7 +145,7 @@ class RedShopEndpoints {
                 found.add(listItem(good));
             }
         }
-        return BackendState.page(found, intField(request, "page", 1), PAGE_SIZE);
+        return BackendState.page(found, request.page(), PAGE_SIZE);
     }
 
     /** Goods whose lowest red-envelope price is within the member's balance, sorted as asked (type, rule). */
@@ -171,7 +171,7 @@ class RedShopEndpoints {
             found.sort("desc".equals(request.field("rule")) ? order.reversed() : order);
         }
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject good : BackendState.page(found, intField(request, "page", 1), PAGE_SIZE)) {
+        for (JsonObject good : BackendState.page(found, request.page(), PAGE_SIZE)) {
             items.add(listItem(good));
         }
         return items;
@@ -187,7 +187,7 @@ class RedShopEndpoints {
                 found.add(listItem(good));
             }
         }
-        return BackendState.page(found, intField(request, "page", 1), PAGE_SIZE);
+        return BackendState.page(found, request.page(), PAGE_SIZE);
     }
 
     /** Recommendations under an order (pay result, logistics): the goods of the order's category first, then the rest; never the ordered goods. */
@@ -205,7 +205,7 @@ class RedShopEndpoints {
             (same(category, BackendState.str(good, "category_id")) ? first : rest).add(listItem(good));
         }
         first.addAll(rest);
-        return BackendState.page(first, intField(request, "page", 1), PAGE_SIZE);
+        return BackendState.page(first, request.page(), PAGE_SIZE);
     }
 
     /** RedEnvelopesGoodsResponBean of one goods: the goods, its specs with stock, collect id, the member's default address. */
@@ -349,7 +349,7 @@ class RedShopEndpoints {
             }
             found.add(0, order);
         }
-        return BackendState.page(found, intField(request, "page", 1), PAGE_SIZE);
+        return BackendState.page(found, request.page(), PAGE_SIZE);
     }
 
     private Object orderInfo(StandInBackend.Request request, String idField) throws StandInBackend.ApiError {
@@ -444,7 +444,7 @@ class RedShopEndpoints {
             }
             found.add(0, order);
         }
-        return BackendState.page(found, intField(request, "page", 1), PAGE_SIZE);
+        return BackendState.page(found, request.page(), PAGE_SIZE);
     }
 
     private Object thirdOrderInfo(StandInBackend.Request request) throws StandInBackend.ApiError {

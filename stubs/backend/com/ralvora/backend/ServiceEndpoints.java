@@ -187,7 +187,7 @@ class ServiceEndpoints {
                 found.add(order);
             }
         }
-        return BackendState.page(found, page(request), PAGE_SIZE);
+        return BackendState.page(found, request.page(), PAGE_SIZE);
     }
 
     /** BaseRequest {order_id}: one of the member's recharge orders. */
@@ -283,7 +283,7 @@ class ServiceEndpoints {
                 found.add(order);
             }
         }
-        return BackendState.page(found, page(request), PAGE_SIZE);
+        return BackendState.page(found, request.page(), PAGE_SIZE);
     }
 
     /** ShareInfoResponseBean: the member's own invitation code and register link, the poster backgrounds. */
@@ -358,14 +358,6 @@ class ServiceEndpoints {
             return path.startsWith(BUCKET + "/") ? path.substring(BUCKET.length() + 1) : "";
         } catch (IllegalArgumentException e) {
             return "";
-        }
-    }
-
-    private static int page(StandInBackend.Request request) {
-        try {
-            return Integer.parseInt(request.field("page"));
-        } catch (NumberFormatException e) {
-            return 1;
         }
     }
 

@@ -344,6 +344,15 @@ public class StandInBackend {
             return token;
         }
 
+        /** The 1-based page the request asks for: its page field, 1 when absent or not a number. */
+        public int page() {
+            try {
+                return Math.max(1, Integer.parseInt(field("page").trim()));
+            } catch (RuntimeException e) {
+                return 1;
+            }
+        }
+
         private void parseForm(String form) {
             if (form == null || form.isEmpty()) {
                 return;

@@ -151,7 +151,7 @@ class TeamEndpoints {
         data.addProperty("data1", String.valueOf(found.size()));
         data.addProperty("data2", String.valueOf("zt".equals(type) ? found.size() - shoppers : direct));
         data.addProperty("data3", String.valueOf("zt".equals(type) ? shoppers : found.size() - direct));
-        data.add("list", array(BackendState.page(found, page(request), PAGE_SIZE)));
+        data.add("list", array(BackendState.page(found, request.page(), PAGE_SIZE)));
         return data;
     }
 
@@ -174,7 +174,7 @@ class TeamEndpoints {
         for (JsonObject fan : report(new ArrayList<>(fans.keySet()), request.field("type"))) {
             rows.add(fanRow(member, fan, fans.get(fan)));
         }
-        return array(BackendState.page(rows, page(request), PAGE_SIZE));
+        return array(BackendState.page(rows, request.page(), PAGE_SIZE));
     }
 
     private List<JsonObject> report(List<JsonObject> fans, String type) throws StandInBackend.ApiError {
@@ -398,7 +398,7 @@ class TeamEndpoints {
         }
         JsonObject data = new JsonObject();
         data.addProperty("all_money", all.toPlainString());
-        data.add("list", array(BackendState.page(rows, page(request), PAGE_SIZE)));
+        data.add("list", array(BackendState.page(rows, request.page(), PAGE_SIZE)));
         return data;
     }
 
@@ -537,7 +537,7 @@ class TeamEndpoints {
             }
         }
         rows.sort((a, b) -> str(b, "created_at").compareTo(str(a, "created_at")));
-        List<JsonObject> page = BackendState.page(rows, page(request), PAGE_SIZE);
+        List<JsonObject> page = BackendState.page(rows, request.page(), PAGE_SIZE);
         Map<String, BigDecimal> months = new LinkedHashMap<>();
         for (JsonObject row : page) {
             months.put(str(row, "yeay_month"), BigDecimal.ZERO.setScale(2));
@@ -625,7 +625,7 @@ class TeamEndpoints {
             group.addProperty("is_auth", intOf(latest, "is_auth"));
             groups.add(group);
         }
-        return array(BackendState.page(groups, page(request), PAGE_SIZE));
+        return array(BackendState.page(groups, request.page(), PAGE_SIZE));
     }
 
     /** MessageRequestBean {page, msg_type} -> List<MessageDetailsResponse>; the messages sent are read from now on. */
@@ -637,7 +637,7 @@ class TeamEndpoints {
         }
         JsonArray list = new JsonArray();
         synchronized (state) {
-            for (JsonObject message : BackendState.page(messages(member, type), page(request), PAGE_SIZE)) {
+            for (JsonObject message : BackendState.page(messages(member, type), request.page(), PAGE_SIZE)) {
                 list.add(message.deepCopy());
                 message.addProperty("is_read", 1);
             }
@@ -729,10 +729,6 @@ class TeamEndpoints {
         } catch (NumberFormatException e) {
             return BigDecimal.ZERO;
         }
-    }
-
-    private static int page(StandInBackend.Request request) {
-        return Math.max(1, parseInt(request.field("page")));
     }
 
     private static JsonArray array(List<JsonObject> items) {

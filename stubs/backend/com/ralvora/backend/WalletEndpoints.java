@@ -136,7 +136,7 @@ class WalletEndpoints {
         String date = r.field("end_at");
         List<JsonObject> found = filter(state.records(mid, BackendState.CASH), rec -> inDate(rec, date) && fundType(rec, itype));
         JsonArray list = new JsonArray();
-        for (JsonObject rec : BackendState.page(found, page(r), PAGE_SIZE)) {
+        for (JsonObject rec : BackendState.page(found, r.page(), PAGE_SIZE)) {
             boolean income = signum(rec) > 0;
             JsonObject item = obj("fund_id", num(rec), "title", BackendState.str(rec, "title"),
                     "created_at", BackendState.str(rec, "create_time"), "yeay_month", month(rec),
@@ -209,7 +209,7 @@ class WalletEndpoints {
                 && (min == null || new BigDecimal(abs(rec)).compareTo(min) >= 0)
                 && (max == null || new BigDecimal(abs(rec)).compareTo(max) <= 0));
         JsonObject reply = new JsonObject();
-        reply.add("list", redItems(BackendState.page(found, page(r), PAGE_SIZE)));
+        reply.add("list", redItems(BackendState.page(found, r.page(), PAGE_SIZE)));
         reply.add("month", monthSums(found));
         return reply;
     }
@@ -219,7 +219,7 @@ class WalletEndpoints {
         String mid = mid(r);
         List<JsonObject> found = "lock_red_envelope".equals(r.field("type")) ? new ArrayList<>()
                 : state.records(mid, BackendState.RED_ENVELOPE);
-        return redItems(BackendState.page(found, page(r), PAGE_SIZE));
+        return redItems(BackendState.page(found, r.page(), PAGE_SIZE));
     }
 
     private JsonArray redItems(List<JsonObject> records) {
@@ -310,7 +310,7 @@ class WalletEndpoints {
     private Object bonusBeanList(StandInBackend.Request r) throws StandInBackend.ApiError {
         String kind = "stock".equals(r.field("bonus_type")) ? BackendState.STOCK : BackendState.RED_BEAN;
         JsonArray list = new JsonArray();
-        for (JsonObject rec : BackendState.page(state.records(mid(r), kind), page(r), PAGE_SIZE)) {
+        for (JsonObject rec : BackendState.page(state.records(mid(r), kind), r.page(), PAGE_SIZE)) {
             JsonObject item = obj("id", num(rec), "created_at", BackendState.str(rec, "create_time"),
                     "bean_status", signum(rec) > 0 ? 1 : 2, "bean_fee", abs(rec));
             item.add("bean_info", obj("title", BackendState.str(rec, "title")));
@@ -381,7 +381,7 @@ class WalletEndpoints {
     private Object stockList(StandInBackend.Request r) throws StandInBackend.ApiError {
         JsonArray list = new JsonArray();
         List<JsonObject> rights = filter(state.records(mid(r), BackendState.STOCK), rec -> signum(rec) > 0);
-        for (JsonObject rec : BackendState.page(rights, page(r), PAGE_SIZE)) {
+        for (JsonObject rec : BackendState.page(rights, r.page(), PAGE_SIZE)) {
             list.add(obj("id", num(rec), "created_at", BackendState.str(rec, "create_time"),
                     "stock_no", "RV" + BackendState.str(rec, "id")));
         }
@@ -392,7 +392,7 @@ class WalletEndpoints {
     private Object stockBenefitsList(StandInBackend.Request r) throws StandInBackend.ApiError {
         JsonArray list = new JsonArray();
         List<JsonObject> benefits = filter(state.records(mid(r), BackendState.CASH), rec -> "stock_benefits".equals(type(rec)));
-        for (JsonObject rec : BackendState.page(benefits, page(r), PAGE_SIZE)) {
+        for (JsonObject rec : BackendState.page(benefits, r.page(), PAGE_SIZE)) {
             list.add(obj("id", num(rec), "created_at", BackendState.str(rec, "create_time"), "fund_fee", BackendState.str(rec, "amount")));
         }
         return list;
@@ -415,7 +415,7 @@ class WalletEndpoints {
     private Object waterDropList(StandInBackend.Request r) throws StandInBackend.ApiError {
         String kind = "2".equals(r.field("water_type")) ? FROZEN_INTEGRAL : BackendState.INTEGRAL;
         JsonArray list = new JsonArray();
-        for (JsonObject rec : BackendState.page(state.records(mid(r), kind), page(r), PAGE_SIZE)) {
+        for (JsonObject rec : BackendState.page(state.records(mid(r), kind), r.page(), PAGE_SIZE)) {
             list.add(obj("water_id", BackendState.str(rec, "id"), "desc", BackendState.str(rec, "title"),
                     "created_at", BackendState.str(rec, "create_time"), "water_status", signum(rec) > 0 ? 1 : 2,
                     "water_drop_num", abs(rec)));
@@ -474,14 +474,14 @@ class WalletEndpoints {
         String type = r.field("type");
         JsonArray list = new JsonArray();
         if ("history_integral_worth".equals(type)) {
-            for (JsonObject day : BackendState.page(state.list("integral_worth_history"), page(r), PAGE_SIZE)) {
+            for (JsonObject day : BackendState.page(state.list("integral_worth_history"), r.page(), PAGE_SIZE)) {
                 list.add(day.deepCopy());
             }
             return list;
         }
         boolean profit = "integral_profit_list".equals(type);
         List<JsonObject> found = filter(state.records(mid, BackendState.DIAMOND), rec -> !profit || "integral_profit".equals(type(rec)));
-        for (JsonObject rec : BackendState.page(found, page(r), PAGE_SIZE)) {
+        for (JsonObject rec : BackendState.page(found, r.page(), PAGE_SIZE)) {
             JsonObject item = obj("integral_id", num(rec), "title", BackendState.str(rec, "title"),
                     "created_at", BackendState.str(rec, "create_time"), "integral_status", signum(rec) > 0 ? 1 : 2,
                     "integral_fee", abs(rec), "integral_profit", BackendState.str(rec, "amount"));
@@ -625,7 +625,7 @@ class WalletEndpoints {
         String date = r.field("end_at");
         List<JsonObject> found = filter(state.records(mid(r), BackendState.CASH), rec -> isIncome(rec) && inDate(rec, date));
         JsonArray list = new JsonArray();
-        for (JsonObject rec : BackendState.page(found, page(r), PAGE_SIZE)) {
+        for (JsonObject rec : BackendState.page(found, r.page(), PAGE_SIZE)) {
             list.add(obj("id", num(rec), "title", BackendState.str(rec, "title"), "created_at", BackendState.str(rec, "create_time"),
                     "yeay_month", month(rec), "fund_fee", BackendState.str(rec, "amount")));
         }
@@ -762,14 +762,6 @@ class WalletEndpoints {
 
     private static long num(JsonObject rec) {
         return Long.parseLong(BackendState.str(rec, "id"));
-    }
-
-    private static int page(StandInBackend.Request r) {
-        try {
-            return Integer.parseInt(r.field("page"));
-        } catch (RuntimeException e) {
-            return 1;
-        }
     }
 
     private static String orZero(JsonObject member, String field) {
