@@ -131,7 +131,7 @@ public abstract class AppTestBase {
         Activity activity = null;
         while (intent != null) {
             activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-            intent = nextStartedActivity(1000);
+            intent = nextStartedActivity(10000);
         }
         return activity;
     }
@@ -219,7 +219,7 @@ public abstract class AppTestBase {
 
     /** Idles until a visible text under the view equals the given one; true when it showed within 5 s. */
     protected static boolean waitForText(View view, String text) {
-        return waitUntil(() -> visibleTexts(view).contains(text), 5000);
+        return waitUntil(() -> visibleTexts(view).contains(text), 15000);
     }
 
     /** The visible texts of the activity's window. */

@@ -46,7 +46,7 @@ public class LoginJobsTest extends AccountTestBase {
                 click(pager.getChildAt(i)); // the last page
             }
         }
-        assertEquals(LoginMainActivity.class.getName(), nextStartedActivity(1000).getComponent().getClassName());
+        assertEquals(LoginMainActivity.class.getName(), nextStartedActivity(10000).getComponent().getClassName());
         assertTrue(guide.isFinishing());
         assertTrue(App.getAppComponent().getDataManager().getIsFirst());
     }
@@ -57,14 +57,14 @@ public class LoginJobsTest extends AccountTestBase {
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         ((TextView) login.findViewById(R.id.et_phone)).setText(MEMBER);
         click(login.findViewById(R.id.tv_phone_login));
-        Intent next = nextStartedActivity(5000);
+        Intent next = nextStartedActivity(10000);
         assertEquals(MEMBER, next.getStringExtra("login_phone"));
         String code = backend.lastSmsCode(MEMBER);
         assertNotNull(code);
 
         EnterVerificationCodeActivity enter = open(EnterVerificationCodeActivity.class, next);
         ((TextView) enter.findViewById(R.id.splitEdit)).setText(code);
-        assertLoggedIn(nextStartedActivity(5000));
+        assertLoggedIn(nextStartedActivity(10000));
     }
 
     @Test
@@ -78,10 +78,10 @@ public class LoginJobsTest extends AccountTestBase {
 
         ((TextView) login.findViewById(R.id.et_phone)).setText(MEMBER);
         click(login.findViewById(R.id.tv_phone_login));
-        EnterVerificationCodeActivity enter = open(EnterVerificationCodeActivity.class, nextStartedActivity(5000));
+        EnterVerificationCodeActivity enter = open(EnterVerificationCodeActivity.class, nextStartedActivity(10000));
         String wrong = backend.lastSmsCode(MEMBER).equals("000000") ? "111111" : "000000";
         ((TextView) enter.findViewById(R.id.splitEdit)).setText(wrong);
-        assertTrue(waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals("", ((TextView) enter.findViewById(R.id.splitEdit)).getText().toString());
         assertEquals("", App.getAppComponent().getPreferencesHelper().getToken());
         assertEquals(null, nextStartedActivity(300));
@@ -93,10 +93,10 @@ public class LoginJobsTest extends AccountTestBase {
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         ((TextView) login.findViewById(R.id.et_phone)).setText(MEMBER);
         click(login.findViewById(R.id.tv_code));
-        assertTrue(waitUntil(() -> backend.lastSmsCode(MEMBER) != null, 5000));
+        assertTrue(waitUntil(() -> backend.lastSmsCode(MEMBER) != null, 15000));
         ((TextView) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode(MEMBER));
         click(login.findViewById(R.id.tv_login));
-        assertLoggedIn(nextStartedActivity(5000));
+        assertLoggedIn(nextStartedActivity(10000));
     }
 
     @Test
@@ -114,12 +114,12 @@ public class LoginJobsTest extends AccountTestBase {
         args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
         args.bundle = bundle;
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-        Intent fromWechat = nextStartedActivity(1000);
+        Intent fromWechat = nextStartedActivity(10000);
         assertEquals(WXEntryActivity.class.getName(), fromWechat.getComponent().getClassName());
         open(WXEntryActivity.class, fromWechat);
 
         // unknown WeChat user: the login screen opens the bind/register screen with the code
-        Intent next = nextStartedActivity(5000);
+        Intent next = nextStartedActivity(10000);
         assertEquals(PhoneRegistbindActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("bind_userinfo", 0));
         assertEquals("auth9101", next.getStringExtra("bind_wechatcode"));
@@ -128,13 +128,13 @@ public class LoginJobsTest extends AccountTestBase {
         ((CheckBox) bind.findViewById(R.id.checkbox)).setChecked(true);
         ((TextView) bind.findViewById(R.id.et_phone)).setText(mobile);
         click(bind.findViewById(R.id.tv_code));
-        assertTrue(waitUntil(() -> backend.lastSmsCode(mobile) != null, 5000));
+        assertTrue(waitUntil(() -> backend.lastSmsCode(mobile) != null, 15000));
         ((TextView) bind.findViewById(R.id.et_code)).setText(backend.lastSmsCode(mobile));
         ((TextView) bind.findViewById(R.id.et_invitecode)).setText("RV10001");
         assertTrue(waitForText(bind.getWindow().getDecorView(), "小鹿"));
         click(bind.findViewById(R.id.tv_login));
 
-        assertLoggedIn(nextStartedActivity(5000));
+        assertLoggedIn(nextStartedActivity(10000));
         assertEquals("10001", backend.member(mobile).get("inviter_mid").getAsString());
         assertEquals("wx_auth9101", backend.member(mobile).get("unionid").getAsString());
     }

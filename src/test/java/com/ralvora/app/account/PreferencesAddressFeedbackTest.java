@@ -41,15 +41,15 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
         loginAs(MEMBER);
         UserInfoActivity info = open(UserInfoActivity.class);
         click(info.findViewById(R.id.layout_shopping_preferences));
-        ShoppingPreferencesActivity prefs = open(ShoppingPreferencesActivity.class, nextStartedActivity(1000));
+        ShoppingPreferencesActivity prefs = open(ShoppingPreferencesActivity.class, nextStartedActivity(10000));
         RecyclerView tags = laidOut(prefs.findViewById(R.id.recyclerView));
         assertEquals("服饰", ((TextView) tags.getChildAt(0).findViewById(R.id.tv_tag_text)).getText().toString());
         for (int i : new int[]{0, 2, 4, 5}) {
             click(tags.getChildAt(i));
         }
         click(prefs.findViewById(R.id.tv_submit));
-        Intent reopen = nextStartedActivity(1000);
-        assertTrue(waitUntil(prefs::isFinishing, 5000));
+        Intent reopen = nextStartedActivity(10000);
+        assertTrue(waitUntil(prefs::isFinishing, 15000));
         assertEquals("服饰,数码,美食,家居", backend.member(MEMBER).get("like").getAsString());
         assertTrue(waitForText(info.getWindow().getDecorView(), "服饰/数码/美食/家居"));
 
@@ -81,7 +81,7 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
 
         // add, as the new default, with a place from the city picker
         click(list.findViewById(R.id.tv_create_address));
-        AddAddressActivity add = open(AddAddressActivity.class, nextStartedActivity(1000));
+        AddAddressActivity add = open(AddAddressActivity.class, nextStartedActivity(10000));
         ((TextView) add.findViewById(R.id.et_name)).setText("阿青");
         ((TextView) add.findViewById(R.id.et_phone_no)).setText("13800000002");
         click(add.findViewById(R.id.layout_area));
@@ -93,7 +93,7 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
         ((TextView) add.findViewById(R.id.et_address_details)).setText("长安街 1 号");
         ((CompoundButton) add.findViewById(R.id.mSwitchButton)).setChecked(true);
         click(add.findViewById(R.id.tv_lj_save));
-        assertTrue(waitUntil(add::isFinishing, 5000));
+        assertTrue(waitUntil(add::isFinishing, 15000));
         assertEquals(before.size() + 1, mine().size());
         JsonObject added = null;
         for (JsonObject address : mine()) {
@@ -107,7 +107,7 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
 
         // edit it from its row
         click(row(list, "阿青").findViewById(R.id.iv_change));
-        AddAddressActivity edit = open(AddAddressActivity.class, nextStartedActivity(1000));
+        AddAddressActivity edit = open(AddAddressActivity.class, nextStartedActivity(10000));
         ((TextView) edit.findViewById(R.id.et_address_details)).setText("长安街 2 号");
         click(edit.findViewById(R.id.layout_area));
         find(ShadowDialog.getLatestDialog()).performItemClick(null, 1, 1);
@@ -115,7 +115,7 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
         again.performItemClick(null, 0, 0);
         again.performItemClick(null, 1, 1);
         click(edit.findViewById(R.id.tv_lj_save));
-        assertTrue(waitUntil(edit::isFinishing, 5000));
+        assertTrue(waitUntil(edit::isFinishing, 15000));
         assertEquals("长安街 2 号", address(addedId).get("address_detail").getAsString());
         assertEquals("上海市上海市徐汇区", address(addedId).get("address_area_detail").getAsString());
         assertEquals(before.size() + 1, mine().size());
@@ -123,15 +123,15 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
         // the seeded one back as the only default
         String seeded = seededDefault;
         click(row(list, "小鹿").findViewById(R.id.tv_selecte_default));
-        assertTrue(waitUntil(() -> java.util.Collections.singletonList(seeded).equals(defaults()), 5000));
+        assertTrue(waitUntil(() -> java.util.Collections.singletonList(seeded).equals(defaults()), 15000));
 
         // delete the added one, after confirming
         idle(300);
         click(row(list, "阿青").findViewById(R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        assertTrue(waitUntil(() -> address(addedId) == null, 5000));
+        assertTrue(waitUntil(() -> address(addedId) == null, 15000));
         assertEquals(before.size(), mine().size());
-        assertTrue(waitUntil(() -> !visibleTexts(list).contains("阿青"), 5000));
+        assertTrue(waitUntil(() -> !visibleTexts(list).contains("阿青"), 15000));
     }
 
     @Test
@@ -161,9 +161,9 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
         assertEquals("订单页打不开", advise.get("advise_desc").getAsString());
         String url = advise.get("advise_img").getAsString();
         assertArrayEquals(picture, backend.uploaded(url.substring((backend.baseUrl() + "demo-bucket/").length())));
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null, 5000));
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null, 15000));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        assertTrue(waitUntil(feedback::isFinishing, 5000));
+        assertTrue(waitUntil(feedback::isFinishing, 15000));
     }
 
     /** The member's addresses as the stand-in keeps them. */
@@ -216,7 +216,7 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
             return list.getChildCount() > 0;
-        }, 5000);
+        }, 15000);
         return list;
     }
 

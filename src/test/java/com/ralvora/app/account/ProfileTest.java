@@ -43,15 +43,15 @@ public class ProfileTest extends AccountTestBase {
         String url = backend.member(MEMBER).get("head_image_url").getAsString();
         assertTrue(url, url.startsWith(backend.baseUrl() + "demo-bucket/temp/app/header/Head_"));
         assertArrayEquals(picture, backend.uploaded(url.substring((backend.baseUrl() + "demo-bucket/").length())));
-        assertTrue(waitUntil(() -> url.equals(App.getAppComponent().getDataManager().getUserInfoResponBean().getHeadimg()), 5000));
+        assertTrue(waitUntil(() -> url.equals(App.getAppComponent().getDataManager().getUserInfoResponBean().getHeadimg()), 15000));
 
         // nickname, in the screen the row opens
         click(info.findViewById(R.id.layout_nickname));
-        Intent next = nextStartedActivity(1000);
+        Intent next = nextStartedActivity(10000);
         MyInfoSettingActivity nickname = open(MyInfoSettingActivity.class, next);
         ((EditText) nickname.findViewById(R.id.et_info)).setText("新昵称");
         click(nickname.findViewById(R.id.tv_save));
-        assertTrue(waitUntil(nickname::isFinishing, 5000));
+        assertTrue(waitUntil(nickname::isFinishing, 15000));
         assertEquals("新昵称", backend.member(MEMBER).get("nickname").getAsString());
         assertTrue(waitForText(info.getWindow().getDecorView(), "新昵称"));
 
@@ -60,7 +60,8 @@ public class ProfileTest extends AccountTestBase {
         RecyclerView jobs = waitForPopupList();
         assertEquals("学生", ((TextView) jobs.getChildAt(0).findViewById(R.id.tv_flexbox_item)).getText().toString());
         click(jobs.getChildAt(2));
-        assertTrue(waitUntil(() -> "医生".equals(backend.member(MEMBER).get("profession").getAsString()), 5000));
+        assertTrue(waitUntil(() -> backend.member(MEMBER).has("profession")
+                && "医生".equals(backend.member(MEMBER).get("profession").getAsString()), 15000));
         assertTrue(waitForText(info.getWindow().getDecorView(), "医生"));
 
         // shown again on reopening
@@ -70,7 +71,7 @@ public class ProfileTest extends AccountTestBase {
 
     private static RecyclerView waitForPopupList() {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null, 5000);
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null, 15000);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

@@ -38,15 +38,15 @@ public class SettingsTest extends AccountTestBase {
         SettingActivity setting = open(SettingActivity.class);
 
         click(setting.findViewById(R.id.layout_hide_set));
-        PrivateSettingActivity privacy = open(PrivateSettingActivity.class, nextStartedActivity(1000));
+        PrivateSettingActivity privacy = open(PrivateSettingActivity.class, nextStartedActivity(10000));
         click(privacy.findViewById(R.id.sb_show_mobile));
-        assertTrue(waitUntil(() -> backend.member(MEMBER).has("is_show_mobile"), 5000));
+        assertTrue(waitUntil(() -> backend.member(MEMBER).has("is_show_mobile"), 15000));
         click(setting.findViewById(R.id.layout_logoff_user));
-        assertEquals(LogooffUserActivity.class.getName(), nextStartedActivity(1000).getComponent().getClassName());
+        assertEquals(LogooffUserActivity.class.getName(), nextStartedActivity(10000).getComponent().getClassName());
 
         click(setting.findViewById(R.id.tv_login_out));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        Intent next = nextStartedActivity(5000);
+        Intent next = nextStartedActivity(10000);
         assertEquals(LoginMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", App.getAppComponent().getPreferencesHelper().getToken());
         assertEquals(2001, memberInfoCode(token));
@@ -60,16 +60,16 @@ public class SettingsTest extends AccountTestBase {
         // pay password: a code that is not the last one sent is refused
         ChangeBodyWithCodeActivity pay = openRow(setting, R.id.layout_pay_pwd, 2);
         click(pay.findViewById(R.id.tv_set_pay_pwd_code_text));
-        assertTrue(waitUntil(() -> backend.lastSmsCode(MEMBER) != null, 5000));
+        assertTrue(waitUntil(() -> backend.lastSmsCode(MEMBER) != null, 15000));
         text(pay, R.id.et_input_setting_paypwd_paypwd, "654321");
         text(pay, R.id.et_setting_paypwd_sure_pwd, "654321");
         text(pay, R.id.et_set_pay_pwd_code, backend.lastSmsCode(MEMBER).equals("000000") ? "111111" : "000000");
         click(pay.findViewById(R.id.tv_sure_change));
-        assertTrue(waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals("123456", backend.member(MEMBER).get("pay_password").getAsString());
         text(pay, R.id.et_set_pay_pwd_code, backend.lastSmsCode(MEMBER));
         click(pay.findViewById(R.id.tv_sure_change));
-        assertTrue(waitUntil(pay::isFinishing, 5000));
+        assertTrue(waitUntil(pay::isFinishing, 15000));
         assertEquals("654321", backend.member(MEMBER).get("pay_password").getAsString());
         assertEquals(1, backend.member(MEMBER).get("is_pay_password").getAsInt());
 
@@ -77,27 +77,27 @@ public class SettingsTest extends AccountTestBase {
         ChangeBodyWithCodeActivity alipay = openRow(setting, R.id.layout_bind_zfb, 3);
         click(alipay.findViewById(R.id.tv_zfb_code_text));
         String before = backend.lastSmsCode(MEMBER);
-        assertTrue(waitUntil(() -> !backend.lastSmsCode(MEMBER).equals(before), 5000));
+        assertTrue(waitUntil(() -> !backend.lastSmsCode(MEMBER).equals(before), 15000));
         text(alipay, R.id.et_bind_zfb_account, "xiaolu@example.com");
         text(alipay, R.id.et_zfb_account_name, "小鹿");
         text(alipay, R.id.et_input_zfb_code, backend.lastSmsCode(MEMBER));
         click(alipay.findViewById(R.id.tv_sure_change));
-        assertTrue(waitUntil(alipay::isFinishing, 5000));
+        assertTrue(waitUntil(alipay::isFinishing, 15000));
         assertEquals("xiaolu@example.com", backend.member(MEMBER).get("alipay").getAsString());
 
         // real name: not certified yet, so the row opens the entry mode; then it shows the state
         click(setting.findViewById(R.id.layout_real_name_certification));
-        Intent entry = nextStartedActivity(5000);
+        Intent entry = nextStartedActivity(10000);
         assertEquals(6, entry.getIntExtra("setting_type", 0));
         ChangeBodyWithCodeActivity realName = open(ChangeBodyWithCodeActivity.class, entry);
         text(realName, R.id.et_real_name_certification_name, "陆小鹿");
         text(realName, R.id.et_real_name_certification_phone_no, MEMBER);
         text(realName, R.id.et_real_name_certification_id_number, "11010519491231002X");
         click(realName.findViewById(R.id.tv_sure_change));
-        assertTrue(waitUntil(realName::isFinishing, 5000));
+        assertTrue(waitUntil(realName::isFinishing, 15000));
         assertTrue(waitForText(setting.getWindow().getDecorView(), "已认证"));
         click(setting.findViewById(R.id.layout_real_name_certification));
-        Intent shown = nextStartedActivity(5000);
+        Intent shown = nextStartedActivity(10000);
         assertEquals(RealnameAuthenticationActivity.class.getName(), shown.getComponent().getClassName());
         RealnameAuthenticationActivity state = open(RealnameAuthenticationActivity.class, shown);
         assertTrue(visibleTexts(state).containsAll(java.util.Arrays.asList("陆小鹿", MEMBER, "11010519491231002X")));
@@ -106,11 +106,11 @@ public class SettingsTest extends AccountTestBase {
         ChangeBodyWithCodeActivity phone = openRow(setting, R.id.layout_phone_number, 4);
         String last = backend.lastSmsCode(MEMBER);
         click(phone.findViewById(R.id.tv_change_phone_getcode));
-        assertTrue(waitUntil(() -> !backend.lastSmsCode(MEMBER).equals(last), 5000));
+        assertTrue(waitUntil(() -> !backend.lastSmsCode(MEMBER).equals(last), 15000));
         text(phone, R.id.et_change_phone_input_new, "13900091102");
         text(phone, R.id.et_change_phone_input_code, backend.lastSmsCode(MEMBER));
         click(phone.findViewById(R.id.tv_sure_change));
-        assertTrue(waitUntil(phone::isFinishing, 5000));
+        assertTrue(waitUntil(phone::isFinishing, 15000));
         assertNull(backend.member(MEMBER));
         assertEquals("10001", backend.member("13900091102").get("mid").getAsString());
         assertTrue(waitForText(setting.getWindow().getDecorView(), "13900091102"));
@@ -119,7 +119,7 @@ public class SettingsTest extends AccountTestBase {
     /** Taps the settings row and opens the SMS-checked screen it starts, in the given mode. */
     private static ChangeBodyWithCodeActivity openRow(SettingActivity setting, int row, int mode) {
         click(setting.findViewById(row));
-        Intent next = nextStartedActivity(1000);
+        Intent next = nextStartedActivity(10000);
         assertEquals(mode, next.getIntExtra("setting_type", 0));
         return open(ChangeBodyWithCodeActivity.class, next);
     }

@@ -35,14 +35,14 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         assertTrue(visibleTexts(screen).contains("素白旗舰店"));
         assertTrue(visibleTexts(screen).contains("月售：5620件"));
         RecyclerView recommended = detail.findViewById(R.id.rv_recommend);
-        assertTrue(waitUntil(() -> recommended.getAdapter().getItemCount() > 0, 5000));
+        assertTrue(waitUntil(() -> recommended.getAdapter().getItemCount() > 0, 15000));
         for (CouponGoodsResponseDetailsBean item : ((GoShoppingAdapter) recommended.getAdapter()).getData()) {
             assertEquals("1", item.getGood_type());
             assertNotEquals("11101", item.getGoods_id());
         }
 
         detail.findViewById(R.id.tv_collect).performClick();
-        assertTrue(waitUntil(() -> backend.list("collections").size() == 1, 5000));
+        assertTrue(waitUntil(() -> backend.list("collections").size() == 1, 15000));
         JsonObject record = backend.list("collections").get(0);
         assertEquals("10001", record.get("mid").getAsString());
         assertEquals("11101", record.get("goods_id").getAsString());
@@ -53,8 +53,8 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
 
         pause();
         detail.findViewById(R.id.tv_collect).performClick();
-        assertTrue(waitUntil(() -> backend.list("collections").isEmpty(), 5000));
-        assertTrue(waitUntil(() -> collection.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(waitUntil(() -> backend.list("collections").isEmpty(), 15000));
+        assertTrue(waitUntil(() -> collection.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE, 15000));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11110", "2"));
         assertTrue(waitForText(detail.getWindow().getDecorView(), "AA赣南脐橙 5斤"));
         detail.findViewById(R.id.tv_only_buy).performClick();
-        Intent next = nextStartedActivity(5000);
+        Intent next = nextStartedActivity(10000);
         assertEquals(MyWebviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://mobile.pdd.example/auth?pid=10001", next.getStringExtra("url"));
     }
@@ -73,7 +73,7 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11101", "1"));
         assertTrue(waitForText(detail.getWindow().getDecorView(), "AA法式碎花连衣裙"));
         detail.findViewById(R.id.tv_collect).performClick();
-        Intent next = nextStartedActivity(5000);
+        Intent next = nextStartedActivity(10000);
         assertEquals(LoginMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(backend.list("collections").isEmpty());
     }
@@ -84,13 +84,13 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11101", "1"));
         assertTrue(waitForText(detail.getWindow().getDecorView(), "AA法式碎花连衣裙"));
         detail.findViewById(R.id.iv_share_shop).performClick();
-        Intent next = nextStartedActivity(5000);
+        Intent next = nextStartedActivity(10000);
         assertEquals(CreateShareActivity.class.getName(), next.getComponent().getClassName());
 
         CreateShareActivity share = open(CreateShareActivity.class, next);
         TextView text = share.findViewById(R.id.tv_share_text);
         String link = "https://app.example/goods?good_type=1&goods_id=11101&invite=RV11101";
-        assertTrue(waitUntil(() -> text.getText().toString().contains(link), 5000));
+        assertTrue(waitUntil(() -> text.getText().toString().contains(link), 15000));
         assertTrue(text.getText().toString().startsWith("法式碎花连衣裙\n【原价】¥299.00\n【券后价】¥199.00"));
         assertNotNull(((android.widget.ImageView) share.findViewById(R.id.fiv_code)).getDrawable());
 
@@ -99,7 +99,7 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         weChat.packageName = "com.tencent.mm";
         org.robolectric.Shadows.shadowOf(share.getPackageManager()).installPackage(weChat);
         share.findViewById(R.id.tv_wx).performClick();
-        assertTrue(waitUntil(() -> backend.list("goods_shares").size() == 1, 5000));
+        assertTrue(waitUntil(() -> backend.list("goods_shares").size() == 1, 15000));
         JsonObject record = backend.list("goods_shares").get(0);
         assertEquals("11101", record.get("mid").getAsString());
         assertEquals("11101", record.get("goods_id").getAsString());

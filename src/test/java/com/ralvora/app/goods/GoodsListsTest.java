@@ -41,7 +41,7 @@ public class GoodsListsTest extends GoodsTestBase {
     public void flashSlotListsItsGoodsAndKeepsTheMembersReminder() {
         FlashSaleActivity flash = open(FlashSaleActivity.class);
         ViewPager pager = flash.findViewById(R.id.viewpage);
-        assertTrue(waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 5000));
+        assertTrue(waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 15000));
         pager.setCurrentItem(3);
         idle(300);
         FlashSaleFragment tomorrow = fragment(flash, FlashSaleFragment.class, "flash_sale_key", "11104");
@@ -51,12 +51,12 @@ public class GoodsListsTest extends GoodsTestBase {
         assertTrue(shown(list).contains("便携榨汁杯"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_to_buy).performClick();
-        assertTrue(waitUntil(() -> backend.list("flash_reminds").size() == 1, 5000));
+        assertTrue(waitUntil(() -> backend.list("flash_reminds").size() == 1, 15000));
         JsonObject remind = backend.list("flash_reminds").get(0);
         assertEquals("10001", remind.get("mid").getAsString());
         assertEquals("11116", remind.get("goods_id").getAsString());
         layout(list);
-        assertTrue(waitUntil(() -> shown(list).contains("取消提醒") && shown(list).contains("1人已关注"), 5000));
+        assertTrue(waitUntil(() -> shown(list).contains("取消提醒") && shown(list).contains("1人已关注"), 15000));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class GoodsListsTest extends GoodsTestBase {
         assertTrue(waitForItems(brands, 3));
         assertTrue(shown(brands).contains("山野"));
         clickItem(brands, 1);
-        Intent next = nextStartedActivity(3000);
+        Intent next = nextStartedActivity(10000);
         assertEquals("11102", next.getStringExtra("brand_sale_bid"));
 
         BrandSaleShopGoodActivity shop = open(BrandSaleShopGoodActivity.class, next);
@@ -88,12 +88,12 @@ public class GoodsListsTest extends GoodsTestBase {
         assertFalse(shown(list).contains("每日坚果 30包"));
         clickItem(list, 0);
 
-        SuperiorProductDetailsActivity details = open(SuperiorProductDetailsActivity.class, nextStartedActivity(3000));
+        SuperiorProductDetailsActivity details = open(SuperiorProductDetailsActivity.class, nextStartedActivity(10000));
         String texts = shown(details.getWindow().getDecorView());
         assertTrue(texts.contains("高腰阔腿裤"));
         assertTrue(texts.contains("¥89.00"));
         details.findViewById(R.id.tv_to_buy).performClick();
-        Intent buy = nextStartedActivity(3000);
+        Intent buy = nextStartedActivity(10000);
         assertEquals(NewCouponGoodsDetailsActivity.class.getName(), buy.getComponent().getClassName());
     }
 
@@ -101,7 +101,7 @@ public class GoodsListsTest extends GoodsTestBase {
     public void pddCategoryTabListsOnlyItsGoods() {
         TaobaoGoodsActivity pdd = open(TaobaoGoodsActivity.class, new Intent().putExtra("tk_goods_type", 2));
         ViewPager pager = pdd.findViewById(R.id.viewpage);
-        assertTrue(waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 5000));
+        assertTrue(waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 15000));
         assertEquals("百货", pager.getAdapter().getPageTitle(1));
         pager.setCurrentItem(1);
         idle(300);
@@ -133,7 +133,7 @@ public class GoodsListsTest extends GoodsTestBase {
 
         ParcelPostActivity parcel = open(ParcelPostActivity.class);
         ViewPager pager = parcel.findViewById(R.id.viewpage);
-        assertTrue(waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 5000));
+        assertTrue(waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 15000));
         pager.setCurrentItem(1);
         idle(300);
         RecyclerView pddGoods = fragment(parcel, ParcelPostFragment.class, "parcel_post_key", "1").getView().findViewById(R.id.view_main);

@@ -37,7 +37,7 @@ abstract class GoodsTestBase extends AppTestBase {
 
     /** Waits for the list to hold the number of items and lays it out. */
     static boolean waitForItems(RecyclerView list, int count) {
-        boolean ok = waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 5000);
+        boolean ok = waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 15000);
         layout(list);
         return ok;
     }

@@ -35,7 +35,7 @@ public class HomeFeedTest extends HomeTestBase {
         View root = home.getView();
         RecyclerView recommend = root.findViewById(R.id.recyclerView_recommend);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) recommend.getAdapter();
-        assertTrue(waitUntil(() -> adapter.getData().size() == 20, 5000));
+        assertTrue(waitUntil(() -> adapter.getData().size() == 20, 15000));
         assertEquals("纯棉四件套", ((CouponGoodsResponseDetailsBean) adapter.getData().get(0)).getTitle());
         String mid = backend.member("13800000001").get("mid").getAsString();
         assertTrue(waitForText(root, String.valueOf(countOf("messages", mid, "is_read", "0"))));

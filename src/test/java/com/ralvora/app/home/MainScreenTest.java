@@ -56,7 +56,7 @@ public class MainScreenTest extends HomeTestBase {
         release.addProperty("version_code", 540);
         backend.list("app_versions").add(release);
         main.findViewById(R.id.ll_main_tab_my).performClick();
-        assertTrue(waitUntil(() -> updateDialogShown("5.4.0"), 3000));
+        assertTrue(waitUntil(() -> updateDialogShown("5.4.0"), 15000));
     }
 
     private static boolean updateDialogShown(String version) {

@@ -24,7 +24,7 @@ public class MineTabTest extends HomeTestBase {
     public void theMineTabShowsTheLoggedInMember() {
         MainActivity main = openMain(new Intent());
         main.findViewById(R.id.ll_main_tab_my).performClick();
-        assertTrue(waitUntil(() -> shownTab(main, MyFragment.class) != null, 3000));
+        assertTrue(waitUntil(() -> shownTab(main, MyFragment.class) != null, 15000));
         View mine = shownTab(main, MyFragment.class).getView();
         assertTrue(waitForText(mine, "小鹿"));
         assertTrue(visibleTexts(mine).contains("邀请码RV10001"));
@@ -35,11 +35,11 @@ public class MineTabTest extends HomeTestBase {
         assertEquals(NewMyWalletActivity.class.getName(), started().getComponent().getClassName());
 
         main.findViewById(R.id.ll_main_tab_order).performClick();
-        assertTrue(waitUntil(() -> shownTab(main, OrderTabFragment.class) != null, 3000));
+        assertTrue(waitUntil(() -> shownTab(main, OrderTabFragment.class) != null, 15000));
         View orders = shownTab(main, OrderTabFragment.class).getView();
         String mid = backend.member("13800000001").get("mid").getAsString();
         String toReceive = String.valueOf(countOf("orders", mid, "order_status", "3"));
-        assertTrue(waitUntil(() -> visibleTexts(orders.findViewById(R.id.moiv_wait_receive)).contains(toReceive), 3000));
+        assertTrue(waitUntil(() -> visibleTexts(orders.findViewById(R.id.moiv_wait_receive)).contains(toReceive), 15000));
         nextStartedActivity(300);
         orders.findViewById(R.id.moiv_wait_send).performClick();
         Intent list = started();

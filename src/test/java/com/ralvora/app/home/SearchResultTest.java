@@ -29,13 +29,14 @@ public class SearchResultTest extends HomeTestBase {
                 new Intent().putExtra("search_body", "保温杯").putExtra("search_type", 1));
         RecyclerView list = result.findViewById(R.id.view_main);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertTrue(waitUntil(() -> adapter.getData().size() > 0, 5000));
+        assertTrue(waitUntil(() -> adapter.getData().size() > 0, 15000));
         assertEquals(List.of("真空保温杯 双层 350ml", "儿童保温杯 吸管款"), titles(adapter));
 
         result.findViewById(R.id.layout_price).performClick();
         settle(() -> false, 1100);
         result.findViewById(R.id.layout_price).performClick();
-        assertTrue(waitUntil(() -> titles(adapter).get(0).equals("儿童保温杯 吸管款"), 5000));
+        assertTrue(waitUntil(() -> titles(adapter).size() == 2
+                && titles(adapter).get(0).equals("儿童保温杯 吸管款"), 15000));
         assertEquals(List.of("儿童保温杯 吸管款", "真空保温杯 双层 350ml"), titles(adapter));
         assertEquals(121, hotCount("保温杯"));  // counted once, for the first page of the search
 

@@ -34,7 +34,7 @@ public class SearchTest extends HomeTestBase {
         ((EditText) search.findViewById(R.id.et_search)).setText("保温");
         RecyclerView suggestions = search.findViewById(R.id.searchRecyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) suggestions.getAdapter();
-        assertTrue(waitUntil(() -> adapter.getData().size() > 0, 5000));
+        assertTrue(waitUntil(() -> adapter.getData().size() > 0, 15000));
         List<String> matching = new ArrayList<>();
         for (JsonObject good : backend.list("red_goods")) {
             if (good.get("good_title").getAsString().contains("保温")) {

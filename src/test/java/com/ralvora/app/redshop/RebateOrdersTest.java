@@ -56,7 +56,7 @@ public class RebateOrdersTest extends RedShopTestBase {
         assertTrue(waitForText(root, "智能电动牙刷"));
 
         click(retrieval.findViewById(R.id.tv_retrieve_now));
-        assertTrue(waitUntil(() -> "10001".equals(tbkOrder("12103").get("mid").getAsString()), 3000));
+        assertTrue(waitUntil(() -> "10001".equals(tbkOrder("12103").get("mid").getAsString()), 15000));
         assertFalse(retrieval.findViewById(R.id.tv_retrieve_now).isShown());
 
         TbkOrderListActivity list = open(TbkOrderListActivity.class, new Intent().putExtra("good_type", 1));

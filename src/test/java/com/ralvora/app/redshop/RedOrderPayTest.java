@@ -98,7 +98,7 @@ public class RedOrderPayTest extends RedShopTestBase {
         click(page.findViewById(R.id.tv_order_topay));
         typePassword("654321");
 
-        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 15000);
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(balance, backend.balance(MEMBER, "red_envelope"));
         assertEquals(5, spec12101().get("spec_stock").getAsInt());

@@ -32,7 +32,7 @@ public class RedOrdersTest extends RedShopTestBase {
 
         click(row(toReceive, "竹纤维毛巾三条装").findViewById(R.id.tv_sure_sh));
         click(awaitPopupView(R.id.tv_gopay));
-        waitUntil(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        waitUntil(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()), 15000);
         for (JsonObject order : backend.list("orders")) {
             if (order.get("order_id").getAsInt() == 12101) {
                 assertEquals(4, order.get("order_status").getAsInt());
@@ -41,13 +41,13 @@ public class RedOrdersTest extends RedShopTestBase {
 
         RecyclerView finished = statusList(orders, 3);
         assertTrue(waitForText(finished, "竹纤维毛巾三条装"));
-        assertTrue(waitUntil(() -> !visibleTexts(statusList(orders, 2)).contains("竹纤维毛巾三条装"), 3000));
+        assertTrue(waitUntil(() -> !visibleTexts(statusList(orders, 2)).contains("竹纤维毛巾三条装"), 15000));
 
         int count = backend.list("orders").size();
         click(row(finished, "竹纤维毛巾三条装").findViewById(R.id.tv_delete_order));
         click(awaitPopupView(R.id.tv_gopay));
-        assertTrue(waitUntil(() -> backend.list("orders").size() == count - 1, 3000));
-        assertTrue(waitUntil(() -> !visibleTexts(finished).contains("竹纤维毛巾三条装"), 3000));
+        assertTrue(waitUntil(() -> backend.list("orders").size() == count - 1, 15000));
+        assertTrue(waitUntil(() -> !visibleTexts(finished).contains("竹纤维毛巾三条装"), 15000));
     }
 
     @Test

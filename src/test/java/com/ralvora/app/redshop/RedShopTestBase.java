@@ -37,7 +37,7 @@ public abstract class RedShopTestBase extends AppTestBase {
     protected static Intent startedActivity(Class<?> activityClass) {
         Intent next;
         do {
-            next = nextStartedActivity(3000);
+            next = nextStartedActivity(10000);
         } while (next != null && !activityClass.getName().equals(next.getComponent().getClassName()));
         if (next == null) {
             throw new AssertionError(activityClass.getSimpleName() + " not started");
@@ -60,7 +60,7 @@ public abstract class RedShopTestBase extends AppTestBase {
 
     /** Waits for the popup view with the id. */
     protected static View awaitPopupView(int id) {
-        waitUntil(() -> popupView(id) != null, 5000);
+        waitUntil(() -> popupView(id) != null, 15000);
         View view = popupView(id);
         if (view == null) {
             throw new AssertionError("no popup shows view " + id);

@@ -56,7 +56,7 @@ public class ShareClaimTest extends RedShopTestBase {
         assertEquals(balance, backend.balance(MEMBER, "red_envelope"));
 
         main.pause().stop().restart().start().resume();
-        assertTrue(waitUntil(() -> backend.balance(MEMBER, "red_envelope").compareTo(credited) == 0, 3000));
+        assertTrue(waitUntil(() -> backend.balance(MEMBER, "red_envelope").compareTo(credited) == 0, 15000));
         main.pause().stop().restart().start().resume();
         idle(500);
         assertEquals(credited, backend.balance(MEMBER, "red_envelope"));

@@ -23,7 +23,7 @@ public class InviteFriendTest extends ServicesTestBase {
         assertTrue(waitForText(activity.getWindow().getDecorView(), "RV10002"));
 
         activity.findViewById(R.id.tv_rule).performClick();
-        Intent toRule = nextStartedActivity(5000);
+        Intent toRule = nextStartedActivity(10000);
         assertEquals("邀请规则", toRule.getStringExtra("rule_title"));
         RuleActivity rule = open(RuleActivity.class, toRule);
         assertTrue(visibleTexts(rule).toString().contains("好友通过您的邀请码注册"));

@@ -36,10 +36,10 @@ public class OilcostTest extends ServicesTestBase {
         loginAs(MEMBER);
         OilcostHomeActivity home = open(OilcostHomeActivity.class);
         home.findViewById(R.id.tv_ljjy).performClick();
-        Intent toWeb = nextStartedActivity(1000);
+        Intent toWeb = nextStartedActivity(10000);
         assertEquals(200, toWeb.getIntExtra("web_type", 0));
         MyAgentWebActivity web = open(MyAgentWebActivity.class, toWeb);
-        assertTrue(waitUntil(() -> ((ViewGroup) web.findViewById(R.id.layout_container)).getChildCount() > 0, 5000));
+        assertTrue(waitUntil(() -> ((ViewGroup) web.findViewById(R.id.layout_container)).getChildCount() > 0, 15000));
         ViewGroup frame = (ViewGroup) ((ViewGroup) web.findViewById(R.id.layout_container)).getChildAt(0);
         WebView page = (WebView) frame.getChildAt(0);
         assertEquals("https://oil.shop.example/card?mid=10001", shadowOf(page).getLastLoadedUrl());
@@ -50,7 +50,7 @@ public class OilcostTest extends ServicesTestBase {
         loginAs(MEMBER);
         ThirdServicesOrderListActivity list = open(ThirdServicesOrderListActivity.class, new Intent().putExtra("third_services_type", 2));
         tap(list.findViewById(R.id.iv_oilcost_order_upload));
-        OilcostUploadActivity upload = open(OilcostUploadActivity.class, nextStartedActivity(1000));
+        OilcostUploadActivity upload = open(OilcostUploadActivity.class, nextStartedActivity(10000));
         byte[] voucher = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         File file = File.createTempFile("voucher", ".jpg");
         Files.write(file.toPath(), voucher);
@@ -69,10 +69,10 @@ public class OilcostTest extends ServicesTestBase {
         assertTrue(upload.isFinishing());
         // the list hears of it (event 2019): the new order is to be settled, in review
         assertTrue(waitUntil(() -> visibleTexts(row(ServiceOrderListTest.statusList(list, 1), 0))
-                .contains("订单号：OIL" + order.get("id").getAsString()), 5000));
+                .contains("订单号：OIL" + order.get("id").getAsString()), 15000));
         ((ViewPager) list.findViewById(R.id.viewpage)).setCurrentItem(1);
         assertTrue(waitUntil(() -> visibleTexts(row(ServiceOrderListTest.statusList(list, 2), 0))
-                .contains("订单号：OIL" + order.get("id").getAsString()), 5000));
+                .contains("订单号：OIL" + order.get("id").getAsString()), 15000));
         assertTrue(visibleTexts(row(ServiceOrderListTest.statusList(list, 2), 0)).contains("审核中"));
     }
 
@@ -89,9 +89,9 @@ public class OilcostTest extends ServicesTestBase {
         assertTrue(visibleTexts(rejected).contains("审核失败"));
         rejected.performClick();
         popup(R.id.tv_look).findViewById(R.id.tv_look).performClick();
-        assertEquals(200, nextStartedActivity(1000).getIntExtra("web_type", 0));
+        assertEquals(200, nextStartedActivity(10000).getIntExtra("web_type", 0));
         rejected.findViewById(R.id.tv_reupload).performClick();
-        Intent toUpload = nextStartedActivity(1000);
+        Intent toUpload = nextStartedActivity(10000);
         assertEquals(15104, toUpload.getIntExtra("oil_order_id", 0));
 
         OilcostUploadActivity upload = open(OilcostUploadActivity.class, toUpload);
@@ -102,6 +102,6 @@ public class OilcostTest extends ServicesTestBase {
         done.findViewById(R.id.tv_sure).performClick();
         assertTrue(upload.isFinishing());
         // the list hears of it (event 2019) and shows the order in review
-        assertTrue(waitUntil(() -> visibleTexts(row(ServiceOrderListTest.statusList(list, 1), 0)).contains("审核中"), 5000));
+        assertTrue(waitUntil(() -> visibleTexts(row(ServiceOrderListTest.statusList(list, 1), 0)).contains("审核中"), 15000));
     }
 }

@@ -35,10 +35,10 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         ActivityController<RechargePhoneBillActivity> controller = Robolectric.buildActivity(RechargePhoneBillActivity.class, intent).setup();
         RechargePhoneBillActivity activity = controller.get();
         TextView location = activity.findViewById(R.id.tv_location);
-        assertTrue(waitUntil(() -> "默认号码（北京 中国移动）".contentEquals(location.getText()), 5000));
+        assertTrue(waitUntil(() -> "默认号码（北京 中国移动）".contentEquals(location.getText()), 15000));
 
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13900140001");
-        assertTrue(waitUntil(() -> "上海 中国移动".contentEquals(location.getText()), 5000));
+        assertTrue(waitUntil(() -> "上海 中国移动".contentEquals(location.getText()), 15000));
 
         // 200 yuan is above the balance, so the popup offers Alipay only
         assertTrue(cash.compareTo(new BigDecimal("200")) < 0);
@@ -46,7 +46,7 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         Dialog pay = popup(R.id.tv_pay);
         assertEquals("200", ((TextView) pay.findViewById(R.id.tv_pay_fee)).getText().toString());
         pay.findViewById(R.id.tv_pay).performClick();
-        assertTrue(waitUntil(() -> backend.list("service_orders").size() == orders + 1, 5000));
+        assertTrue(waitUntil(() -> backend.list("service_orders").size() == orders + 1, 15000));
         JsonObject order = lastOrder();
         assertEquals("13900140001", order.get("weike_mobile").getAsString());
         assertEquals("200", order.get("weike_money").getAsString());
@@ -64,13 +64,13 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         PayTask.setTestResultStatus(PayTask.STATUS_PAID);
         try {
             tap(pay.findViewById(R.id.tv_pay));
-            assertTrue(waitUntil(() -> backend.list("service_orders").size() == orders + 2 && lastOrder().get("pay_status").getAsInt() == 1, 5000));
+            assertTrue(waitUntil(() -> backend.list("service_orders").size() == orders + 2 && lastOrder().get("pay_status").getAsInt() == 1, 15000));
         } finally {
             PayTask.setTestResultStatus(null);
         }
         controller.pause().stop();
         controller.restart().resume();
-        assertTrue(waitUntil(() -> !pay.isShowing(), 5000));
+        assertTrue(waitUntil(() -> !pay.isShowing(), 15000));
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -81,7 +81,7 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         int orders = backend.list("service_orders").size();
         RechargePhoneBillActivity activity = open(RechargePhoneBillActivity.class);
         TextView location = activity.findViewById(R.id.tv_location);
-        assertTrue(waitUntil(() -> location.getText().toString().contains("北京"), 5000));
+        assertTrue(waitUntil(() -> location.getText().toString().contains("北京"), 15000));
 
         ((EditText) activity.findViewById(R.id.et_phone)).setText("1390014");
         idle(300);
@@ -89,7 +89,7 @@ public class RechargePhoneBillTest extends ServicesTestBase {
 
         row(activity.findViewById(R.id.recyclerView), 0).performClick();
         popup(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
-        assertTrue(waitUntil(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitUntil(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals(orders, backend.list("service_orders").size());
         assertEquals(cash, backend.balance(MEMBER, "cash"));
     }

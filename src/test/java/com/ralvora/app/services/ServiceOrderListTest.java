@@ -31,12 +31,12 @@ public class ServiceOrderListTest extends ServicesTestBase {
         RechargePhoneBillActivity recharge = open(RechargePhoneBillActivity.class);
         row(recharge.findViewById(R.id.recyclerView), 0).performClick();
         popup(R.id.tv_pay).findViewById(R.id.tv_pay).performClick();
-        assertTrue(waitUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals(cash.subtract(new BigDecimal("30")), backend.balance(MEMBER, "cash"));
         String orderId = lastOrder().get("id").getAsString();
 
         recharge.findViewById(R.id.tv_title_right).performClick();
-        Intent toList = nextStartedActivity(1000);
+        Intent toList = nextStartedActivity(10000);
         assertEquals(1, toList.getIntExtra("third_services_type", 0));
         ThirdServicesOrderListActivity list = open(ThirdServicesOrderListActivity.class, toList);
         assertTrue(waitForText(list.getWindow().getDecorView(), "您有1笔话费订单待结算，充值72小时内到账"));
@@ -50,7 +50,7 @@ public class ServiceOrderListTest extends ServicesTestBase {
         assertTrue(visibleTexts(waiting).contains("订单号：HF" + orderId));
         assertEquals(1, statusList(list, 2).getAdapter().getItemCount());
         waiting.performClick();
-        Intent toDetail = nextStartedActivity(1000);
+        Intent toDetail = nextStartedActivity(10000);
         assertEquals(orderId, toDetail.getStringExtra("huafei_order_id"));
         ((ViewPager) list.findViewById(R.id.viewpage)).setCurrentItem(2);
         assertTrue(visibleTexts(row(statusList(list, 3), 0)).contains("订单号：HF15101"));

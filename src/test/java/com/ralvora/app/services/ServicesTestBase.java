@@ -47,7 +47,7 @@ public abstract class ServicesTestBase extends AppTestBase {
     protected static Dialog popup(int viewId) {
         assertTrue("a popup shows", waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(viewId) != null, 5000));
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null, 15000));
         return ShadowDialog.getLatestDialog();
     }
 

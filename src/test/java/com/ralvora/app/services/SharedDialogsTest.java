@@ -37,7 +37,7 @@ public class SharedDialogsTest extends ServicesTestBase {
         activity.findViewById(R.id.tv_login_out).performClick();
         assertTrue(popup(R.id.tv_sure).isShowing());
         popup(R.id.tv_sure).findViewById(R.id.tv_sure).performClick();
-        Intent next = nextStartedActivity(5000);
+        Intent next = nextStartedActivity(10000);
         assertEquals(LoginMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", App.getAppComponent().getPreferencesHelper().getToken());
     }

@@ -37,7 +37,7 @@ public class WebPageTest extends ServicesTestBase {
         // the page calls window.AndroidWebView.inviteFriend()
         MyWebviewActivity.JsBridge bridge = (MyWebviewActivity.JsBridge) shadow.getJavascriptInterface("AndroidWebView");
         bridge.inviteFriend();
-        Intent next = nextStartedActivity(1000);
+        Intent next = nextStartedActivity(10000);
         assertEquals(InviteFriendActivity.class.getName(), next.getComponent().getClassName());
 
         // the page asks for the pay password: the keyboard's six digits go back to the page

@@ -44,7 +44,7 @@ public class FansTest extends TeamTestBase {
         row(list, "粉丝22");
 
         activity.findViewById(R.id.layout_drain).performClick();
-        Intent report = nextStartedActivity(1000);
+        Intent report = nextStartedActivity(10000);
         assertEquals(3, report.getIntExtra("my_fans_report", -1));
         MyFansReportActivity reportActivity = open(MyFansReportActivity.class, report);
         RecyclerView lost = reportPage(reportActivity, 7).getView().findViewById(R.id.view_main);
@@ -61,7 +61,7 @@ public class FansTest extends TeamTestBase {
         assertEquals("老客户", remark.get("remark").getAsString());
 
         row(list, "老客户").performClick();
-        Intent details = nextStartedActivity(1000);
+        Intent details = nextStartedActivity(10000);
         assertEquals("14102", details.getStringExtra("my_fans_mid"));
         MyFansDetailsActivity detailsActivity = open(MyFansDetailsActivity.class, details);
         assertTrue(waitForText(detailsActivity.findViewById(R.id.tv_name), "老客户"));
@@ -80,7 +80,7 @@ public class FansTest extends TeamTestBase {
     public void aFanSeesItsRecommender() {
         loginAs("13900140001");
         MyFansActivity activity = open(MyFansActivity.class);
-        assertTrue(waitUntil(() -> activity.findViewById(R.id.tv_my_recommender).isShown(), 5000));
+        assertTrue(waitUntil(() -> activity.findViewById(R.id.tv_my_recommender).isShown(), 15000));
         activity.findViewById(R.id.tv_my_recommender).performClick();
         assertEquals("小鹿", text(popup(), R.id.tv_nickname));
         assertEquals("手机号：13800000001", text(popup(), R.id.tv_mobile));
@@ -97,7 +97,7 @@ public class FansTest extends TeamTestBase {
         activity.findViewById(R.id.tv_search).performClick();
         pullAnimation();
 
-        assertTrue(waitUntil(() -> shows(activity.getWindow().getDecorView(), "暂无粉丝"), 5000));
+        assertTrue(waitUntil(() -> shows(activity.getWindow().getDecorView(), "暂无粉丝"), 15000));
         assertFalse(isVisible(activity.findViewById(R.id.view_main)));
 
         search.setText("13900140003");

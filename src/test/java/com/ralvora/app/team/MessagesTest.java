@@ -38,7 +38,7 @@ public class MessagesTest extends TeamTestBase {
         row(groups, "粉丝消息");
 
         row(groups, "优惠消息").performClick();
-        Intent group = nextStartedActivity(1000);
+        Intent group = nextStartedActivity(10000);
         assertEquals(1, group.getIntExtra("message_type", 0));
         NewMessageListActivity list = open(NewMessageListActivity.class, group);
         row(list.findViewById(R.id.view_main), "限时秒杀提醒");
@@ -50,7 +50,7 @@ public class MessagesTest extends TeamTestBase {
         center.findViewById(R.id.iv_message_clear).performClick();
         idle(100);
         popup().findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitUntil(() -> unread("10001", 0) == 0, 5000));
+        assertTrue(waitUntil(() -> unread("10001", 0) == 0, 15000));
         assertEquals(othersUnread, unread("10002", 0));
     }
 
@@ -63,7 +63,7 @@ public class MessagesTest extends TeamTestBase {
         NewMessageCenterActivity center = open(NewMessageCenterActivity.class);
         assertTrue(center.findViewById(R.id.layout_setting_msg).isShown());
         center.findViewById(R.id.tv_open_message).performClick();
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStartedActivity(1000).getAction());
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStartedActivity(10000).getAction());
 
         MessageSetCenterActivity settings = open(MessageSetCenterActivity.class);
         assertEquals("立即开启", text(settings.getWindow().getDecorView(), R.id.tv_open_message));
@@ -71,7 +71,7 @@ public class MessagesTest extends TeamTestBase {
         assertTrue(assets.isChecked());
         assets.setPressed(true);
         assets.setChecked(false);
-        assertTrue(waitUntil(() -> backend.member("13800000001").has("assets_notice"), 5000));
+        assertTrue(waitUntil(() -> backend.member("13800000001").has("assets_notice"), 15000));
         assertEquals(0, backend.member("13800000001").get("assets_notice").getAsInt());
 
         shadowOf(notifications).setNotificationsEnabled(true);

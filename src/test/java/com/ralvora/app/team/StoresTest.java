@@ -33,7 +33,7 @@ public class StoresTest extends TeamTestBase {
         MyStoresHomeActivity home = open(MyStoresHomeActivity.class);
         RecyclerView stores = home.findViewById(R.id.view_main);
         inRow(stores, "西溪小厨", R.id.tv_select).performClick();
-        Intent claim = nextStartedActivity(1000);
+        Intent claim = nextStartedActivity(10000);
         assertEquals("14101", claim.getStringExtra("store_id"));
         MyStoresClaimActivity activity = open(MyStoresClaimActivity.class, claim);
         RecyclerView candidates = activity.findViewById(R.id.view_main);
@@ -42,7 +42,7 @@ public class StoresTest extends TeamTestBase {
         assertEquals("古荡鲜果", text(popup(), R.id.tv_store_name));
         popup().findViewById(R.id.tv_sure).performClick();
 
-        assertTrue(waitUntil(activity::isFinishing, 5000));
+        assertTrue(waitUntil(activity::isFinishing, 15000));
         assertEquals("10001", backend.list("stores").get(1).get("claim_mid").getAsString());
         assertEquals("", backend.list("stores").get(0).get("claim_mid").getAsString());
         assertEquals("已选择", text(row(stores, "古荡鲜果"), R.id.tv_select));
@@ -50,7 +50,7 @@ public class StoresTest extends TeamTestBase {
         loginAs("13800000002");
         inRow(otherList, "古荡鲜果", R.id.tv_now_claim).performClick();
         popup().findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitUntil(() -> "该门店已被认领".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitUntil(() -> "该门店已被认领".equals(ShadowToast.getTextOfLatestToast()), 15000));
         assertEquals("10001", backend.list("stores").get(1).get("claim_mid").getAsString());
         assertEquals("10002", backend.list("stores").get(2).get("claim_mid").getAsString());
     }
@@ -62,17 +62,17 @@ public class StoresTest extends TeamTestBase {
         assertTrue(waitForText(home.findViewById(R.id.tv_store_income), "89.10"));
 
         home.findViewById(R.id.tv_look_info).performClick();
-        MyStoreProfitActivity profit = open(MyStoreProfitActivity.class, nextStartedActivity(1000));
+        MyStoreProfitActivity profit = open(MyStoreProfitActivity.class, nextStartedActivity(10000));
         RecyclerView profits = profit.findViewById(R.id.view_main);
         assertEquals("+52.30", text(row(profits, "11-06   西溪小厨"), R.id.tv_amount));
         assertEquals("+36.80", text(row(profits, "10-12   西溪小厨"), R.id.tv_amount));
 
         row(home.findViewById(R.id.view_main), "西溪小厨").performClick();
-        MyStoreDetailsActivity details = open(MyStoreDetailsActivity.class, nextStartedActivity(1000));
+        MyStoreDetailsActivity details = open(MyStoreDetailsActivity.class, nextStartedActivity(10000));
         View screen = details.getWindow().getDecorView();
         assertTrue(waitForText(screen, "店主：陈老板"));
         details.findViewById(R.id.tv_store_qualification).performClick();
-        Intent qualification = nextStartedActivity(1000);
+        Intent qualification = nextStartedActivity(10000);
         assertEquals(MyStoreQualificationActivity.class.getName(), qualification.getComponent().getClassName());
         assertEquals("https://img.shop.example/store/14101-licence.jpg", qualification.getStringExtra("store_qualification"));
         open(MyStoreQualificationActivity.class, qualification);

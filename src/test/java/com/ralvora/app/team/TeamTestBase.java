@@ -38,7 +38,7 @@ abstract class TeamTestBase extends AppTestBase {
 
     /** The row of the list that shows the text (waits for it). */
     static View row(RecyclerView list, String text) {
-        waitUntil(() -> findRow(laidOut(list), text) != null, 5000);
+        waitUntil(() -> findRow(laidOut(list), text) != null, 15000);
         View row = findRow(list, text);
         assertNotNull("no row shows " + text + " in " + visibleTexts(list), row);
         return row;

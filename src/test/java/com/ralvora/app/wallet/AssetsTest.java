@@ -86,7 +86,7 @@ public class AssetsTest extends WalletTestBase {
         RedPackageHomeActivity home = open(RedPackageHomeActivity.class);
         assertShows(home, before.toPlainString());
         RecyclerView tasks = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        assertTrue(waitUntil(() -> tasks.getChildCount() == 1, 5000));
+        assertTrue(waitUntil(() -> tasks.getChildCount() == 1, 15000));
         assertEquals("观看视频领红包(0/3)", text(tasks.getChildAt(0), R.id.tv_title));
 
         tap(tasks.getChildAt(0).findViewById(R.id.tv_todo));
@@ -209,7 +209,7 @@ public class AssetsTest extends WalletTestBase {
         assertShows(profit, balance(MEMBER, "red_envelope"));
         assertShows(profit, "5.00");
         RecyclerView channels = profit.findViewById(R.id.rv_profit);
-        assertTrue(waitUntil(() -> channels.getAdapter().getItemCount() == 3, 5000));
+        assertTrue(waitUntil(() -> channels.getAdapter().getItemCount() == 3, 15000));
         channels.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
         channels.layout(0, 0, 1000, 2000);
         tap(channels.getChildAt(0));

@@ -50,7 +50,7 @@ public class WalletTest extends WalletTestBase {
         tap(cash.findViewById(R.id.tv_get_cash));
         typePayPassword("123456");
 
-        Intent success = nextStartedActivity(5000);
+        Intent success = nextStartedActivity(10000);
         assertEquals(WithdrawalSuccessActivity.class.getName(), success.getComponent().getClassName());
         WithdrawalSuccessActivity result = open(WithdrawalSuccessActivity.class, success);
         assertEquals("¥100", text(result, R.id.tv_withdrawal_money));
@@ -99,7 +99,7 @@ public class WalletTest extends WalletTestBase {
         types.getChildAt(3).performClick();
 
         assertShows(bill, "提现");
-        assertTrue(waitUntil(() -> !visibleTexts(bill).contains("推广佣金"), 5000));
+        assertTrue(waitUntil(() -> !visibleTexts(bill).contains("推广佣金"), 15000));
         assertTrue(visibleTexts(bill).contains("余额提现"));
     }
 

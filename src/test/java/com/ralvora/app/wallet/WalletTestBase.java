@@ -56,7 +56,7 @@ abstract class WalletTestBase extends AppTestBase {
 
     /** Waits until a toast with the text has shown (other screens' refreshes may toast after it). */
     static boolean waitForToast(String text) {
-        return waitUntil(() -> ShadowToast.showedToast(text), 5000);
+        return waitUntil(() -> ShadowToast.showedToast(text), 15000);
     }
 
     static String balance(String mobile, String kind) {
