@@ -64,12 +64,16 @@ public abstract class AppTestBase {
      * empty, as on a freshly started app (Robolectric's clock starts again with every test, so a
      * tap remembered from an earlier test would swallow the next one on the same view). ButterKnife's
      * click debounce is one static flag that a posted runnable sets again: a test that ended before
-     * that runnable ran would leave every bound click of the next one ignored.
+     * that runnable ran would leave every bound click of the next one ignored. RxBus gets a fresh
+     * processor, so screens of earlier tests no longer answer this test's events.
      */
     @Before
     public void resetBackend() throws ReflectiveOperationException {
         backend.reset();
         forgetEarlierTaps();
+        java.lang.reflect.Field bus = com.ralvora.app.component.RxBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(com.ralvora.app.component.RxBus.getDefault(), io.reactivex.processors.PublishProcessor.create().toSerialized());
     }
 
     /** Empties AntiShake's queue of taps and lets ButterKnife's bound clicks through again. */

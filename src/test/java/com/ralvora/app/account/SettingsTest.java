@@ -36,6 +36,7 @@ public class SettingsTest extends AccountTestBase {
     public void settingsOpenTheirScreensAndLogOutEndsTheToken() throws Exception {
         String token = loginAs(MEMBER);
         SettingActivity setting = open(SettingActivity.class);
+        assertTrue(visibleTexts(setting).contains("V5.3.0"));
 
         click(setting.findViewById(R.id.layout_hide_set));
         PrivateSettingActivity privacy = open(PrivateSettingActivity.class, nextStartedActivity(10000));

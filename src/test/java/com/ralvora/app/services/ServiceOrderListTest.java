@@ -45,6 +45,11 @@ public class ServiceOrderListTest extends ServicesTestBase {
         assertTrue(visibleTexts(first).contains("充值号码 13800000001"));
         assertTrue(visibleTexts(first).contains("待结算"));
         assertEquals(3, statusList(list, 1).getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            java.util.List<String> texts = visibleTexts(row(statusList(list, 1), i));
+            assertEquals(texts.toString(), texts.contains("订单号：HF15102"), texts.contains("号码状态异常，充值金额已原路退回"));
+            assertTrue(texts.toString(), texts.contains("¥") && !texts.contains("remark") && !texts.contains("reupload"));
+        }
         ((ViewPager) list.findViewById(R.id.viewpage)).setCurrentItem(1);
         View waiting = row(statusList(list, 2), 0);
         assertTrue(visibleTexts(waiting).contains("订单号：HF" + orderId));

@@ -160,6 +160,13 @@ public class AssetsTest extends WalletTestBase {
         assertEquals("1", text(stock, R.id.tv_stocks_total));
         assertShows(stock, "成功转化1个分红股");
         assertShows(stock, "2026-11-21 08:00:00  分红权号RV13104");
+
+        tap(stock.findViewById(R.id.tv_conversion));
+        WaterAndRedbeanIncreaseActivity convert = open(WaterAndRedbeanIncreaseActivity.class, nextStartedActivity(10000));
+        ((EditText) convert.findViewById(R.id.et_shares_num)).setText("2");
+        tap(convert.findViewById(R.id.tv_sure_increase));
+        assertTrue(waitForToast("转化成功"));
+        assertTrue(waitUntil(() -> "3".equals(text(stock, R.id.tv_stocks_num)), 15000));
     }
 
     @Test

@@ -214,9 +214,8 @@ public class NewStockDetailsHomeActivity extends BaseActivity<RedBeanHomePresent
 
     @Override
     public void refreshData() {
-        // Refresh calls integralDetail, not getStockDetail, so the summary figures here are not
-        // reloaded by it.
-        if (null != mPresenter) mPresenter.integralDetail();
+        // Refresh reloads the stock summary shown in the header.
+        if (null != mPresenter) mPresenter.getStockDetail();
     }
 
     @Override

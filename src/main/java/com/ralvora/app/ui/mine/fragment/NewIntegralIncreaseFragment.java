@@ -27,7 +27,8 @@ import com.ralvora.app.widget.pswkeyboard.OnPasswordInputFinish;
 
 /**
  * 积分转赠 / 转出. "water_increase_type" 0 gives points to another member's mobile, 1 transfers
- * them out to cash at "current_integral_worth" per point. The fee rates are percentages.
+ * them out to cash at "current_integral_worth" per point (no cash amount shows without it). The fee
+ * rates are percentages.
  */
 public class NewIntegralIncreaseFragment extends BaseFragment<WaterIncreasePresenter2> implements NewWaterIncreaseContract.View {
 
@@ -107,7 +108,7 @@ public class NewIntegralIncreaseFragment extends BaseFragment<WaterIncreasePrese
                 float number = StringUtil.getFloatByString(edt.toString());
                 // fee = amount * rate / 100
                 tvServiceCharge.setText(StringUtil.getDoubleByFloat(number * StringUtil.getFloatByString(getRate()) / 100) + "");
-                if (mType == 1) {
+                if (mType == 1 && !TextUtils.isEmpty(currentIntegralWorth)) {
                     float cash = number * StringUtil.getFloatByString(currentIntegralWorth);
                     tvReceiveText.setText(StringUtil.getDoubleByFloat((float) (Math.floor(cash * 100) / 100)) + "元");
                 }

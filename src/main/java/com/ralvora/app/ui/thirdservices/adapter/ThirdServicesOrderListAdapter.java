@@ -53,11 +53,11 @@ public class ThirdServicesOrderListAdapter extends BaseQuickAdapter<ThirdService
         TextView tv_get_red = helper.getView(R.id.tv_get_red);
         TextView tv_rmb = helper.getView(R.id.tv_rmb);
 
-        // Rows are recycled, so the remark and reupload views are reset to GONE on every bind and
-        // only the failure branches show them again. The remark text itself is not reset, so a
-        // failed row with an empty remark can still show text left from an earlier row.
+        // Rows are recycled, so the remark and reupload views are reset to GONE and the remark text
+        // cleared on every bind; only the failure branches show them again.
         layout_remark.setVisibility(View.GONE);
         tv_reupload.setVisibility(View.GONE);
+        tv_remark.setText("");
         if (mType == 2) {
             // Oil rows are wrapped so a failing getter or load only leaves this row partly filled
             // instead of crashing the list. Recharge rows below have no such guard.
