@@ -112,8 +112,9 @@ class HomeEndpoints {
     }
 
     /**
-     * MemberMyResponseBean {member_info, earning}: the member with its cash balance and real-name state (member field
-     * real_name_status); earnings are ledger credits of today and this month.
+     * MemberMyResponseBean {member_info, earning}: the member with its cash balance, real-name state (member field
+     * real_name_status) and area-agent state (1 when it has an agent_area or street_agent_area); earnings are ledger
+     * credits of today and this month.
      */
     private Object memberInfo(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject member = state.requireMember(request);
@@ -123,6 +124,8 @@ class HomeEndpoints {
         info.addProperty("balance", state.balance(mid, BackendState.CASH).toPlainString());
         info.addProperty("is_unionid", member.has("unionid") ? 1 : 0);
         info.addProperty("is_real_name", "1".equals(BackendState.str(member, "real_name_status")) ? 1 : 0);
+        String area = BackendState.str(member, "agent_area"), street = BackendState.str(member, "street_agent_area");
+        info.addProperty("is_area_agent", area != null && !area.isEmpty() || street != null && !street.isEmpty() ? 1 : 0);
         String today = BackendState.now().substring(0, 10);
         String month = today.substring(0, 7);
         Map<String, Object> earning = new LinkedHashMap<>();

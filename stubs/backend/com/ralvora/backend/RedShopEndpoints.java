@@ -377,6 +377,7 @@ class RedShopEndpoints {
             throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该订单不能确认收货");
         }
         order.addProperty("order_status", 4);
+        order.addProperty("receive_at", BackendState.now());
         return new JsonObject();
     }
 

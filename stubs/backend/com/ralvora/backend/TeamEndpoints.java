@@ -25,8 +25,9 @@ import java.util.Map;
  * <p>
  * Area agent: a member with agent_area (and street_agent_area) is an area agent; its sales are the
  * received red-envelope orders (list orders, receive_at set) whose address (province + city +
- * district + address_detail) lies in the area; its store earnings are its ledger records of type
- * "area_store".
+ * district + address_detail, or for an order placed in the app, whose province, city and district are
+ * region codes, address_area_detail + address_detail) lies in the area; its store earnings are its
+ * ledger records of type "area_store".
  * <p>
  * Stores (list stores): a store is claimed by one member only (field claim_mid). A member with
  * store rights (member field is_store_equity 1) may give up a claimed store whose is_reset is 1
@@ -408,7 +409,10 @@ class TeamEndpoints {
         for (JsonObject order : state.list("orders")) {
             String address = nz(str(order, "province")) + nz(str(order, "city")) + nz(str(order, "district"))
                     + nz(str(order, "address_detail"));
-            boolean inArea = inArea(address, str(member, "agent_area")) || inArea(address, str(member, "street_agent_area"));
+            // an order placed in the app holds region codes, and its address's area names in address_area_detail
+            String appAddress = nz(str(order, "address_area_detail")) + nz(str(order, "address_detail"));
+            boolean inArea = inArea(address, str(member, "agent_area")) || inArea(address, str(member, "street_agent_area"))
+                    || inArea(appAddress, str(member, "agent_area")) || inArea(appAddress, str(member, "street_agent_area"));
             if (inArea && startsWith(str(order, "receive_at"), period)) {
                 found.add(0, order);
             }

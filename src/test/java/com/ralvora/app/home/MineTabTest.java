@@ -31,7 +31,7 @@ public class MineTabTest extends HomeTestBase {
         assertTrue(visibleTexts(mine).contains("¥" + backend.balance("13800000001", "cash").toPlainString()));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_message_count).getVisibility());
         nextStartedActivity(300);
-        clickItem(mine.findViewById(R.id.rv_wallet), 0);
+        clickItem(mine.findViewById(R.id.rv_wallet), 1); // 小鹿 is an area agent: 代理 comes before 钱包
         assertEquals(NewMyWalletActivity.class.getName(), started().getComponent().getClassName());
 
         main.findViewById(R.id.ll_main_tab_order).performClick();
