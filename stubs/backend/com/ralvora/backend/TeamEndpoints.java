@@ -22,6 +22,7 @@ import java.util.Map;
  * wrote it (list fans_remarks: mid = writer, fan_mid, remark) and shows wherever that member
  * lists the fan. Report periods: new today (created_at today), active today (last_logged_at
  * today), ordered today (a red-envelope order created today), lost (not logged in for 30 days).
+ * A fan's detail counts today, this month and last month from the fan's records ({@link #periodInfo}).
  * <p>
  * Area agent: a member with agent_area (and street_agent_area) is an area agent; its sales are the
  * received red-envelope orders (list orders, receive_at set) whose address (province + city +
@@ -270,14 +271,19 @@ class TeamEndpoints {
         info.addProperty("order_all_count", String.valueOf(orders.size()));
         info.addProperty("lately_yq_at", latestInvite == null ? "未邀请" : latestInvite);
         String now = BackendState.now();
-        info.add("today", periodInfo(orders, now.substring(0, 10)));
-        info.add("month", periodInfo(orders, now.substring(0, 7)));
-        info.add("last_month", periodInfo(orders, month(-1)));
+        info.add("today", periodInfo(member, mid, orders, now.substring(0, 10)));
+        info.add("month", periodInfo(member, mid, orders, now.substring(0, 7)));
+        info.add("last_month", periodInfo(member, mid, orders, month(-1)));
         return info;
     }
 
-    /** The fan's red-envelope orders of the period (a date prefix): their count and amount. */
-    private static JsonObject periodInfo(List<JsonObject> orders, String period) {
+    /**
+     * The fan's figures of the period (a date prefix): the member's earnings from the fan (its ledger records with
+     * fan_mid = the fan: red envelopes, cash); per platform (tbk Taobao good_type 1, pdd PDD 2) the fan's rebate
+     * orders paid in the period (count, the red envelopes they bring) and goods visits (shopping_visits); for the
+     * red-envelope goods (local, good_type 3) the fan's orders (count, amount), visits and shares (goods_shares).
+     */
+    private JsonObject periodInfo(JsonObject member, String fanMid, List<JsonObject> orders, String period) {
         int count = 0;
         BigDecimal sum = BigDecimal.ZERO.setScale(2);
         for (JsonObject order : orders) {
@@ -286,20 +292,43 @@ class TeamEndpoints {
                 sum = sum.add(amount(str(order, "pay_fee")));
             }
         }
+        BigDecimal red = BigDecimal.ZERO.setScale(2), cash = BigDecimal.ZERO.setScale(2);
+        for (JsonObject record : state.records(str(member, "mid"), null)) {
+            if (fanMid.equals(str(record, "fan_mid")) && startsWith(str(record, "create_time"), period)) {
+                red = BackendState.RED_ENVELOPE.equals(str(record, "kind")) ? red.add(amount(str(record, "amount"))) : red;
+                cash = BackendState.CASH.equals(str(record, "kind")) ? cash.add(amount(str(record, "amount"))) : cash;
+            }
+        }
         JsonObject info = new JsonObject();
-        info.addProperty("all_red_envelope_earnings", sum.toPlainString());
-        info.addProperty("all_money_earnings", "0.00");
-        info.addProperty("tbk_red_envelope_earnings", "0.00");
-        info.addProperty("tbk_order_count", "0");
-        info.addProperty("tbk_view_count", "0");
-        info.addProperty("pdd_red_envelope_earnings", "0.00");
-        info.addProperty("pdd_order_count", "0");
-        info.addProperty("pdd_view_count", "0");
-        info.addProperty("local_commission", "0.00");
+        info.addProperty("all_red_envelope_earnings", red.toPlainString());
+        info.addProperty("all_money_earnings", cash.toPlainString());
+        for (String[] platform : new String[][]{{"tbk", GoodsEndpoints.TAOBAO}, {"pdd", GoodsEndpoints.PDD}}) {
+            int rebateOrders = 0;
+            BigDecimal rebate = BigDecimal.ZERO.setScale(2);
+            for (JsonObject order : state.where("tbk_orders", "mid", fanMid)) {
+                if (platform[1].equals(str(order, "good_type")) && startsWith(str(order, "tb_paid_time"), period)) {
+                    rebateOrders++;
+                    rebate = rebate.add(amount(str(order, "red_envelope")));
+                }
+            }
+            info.addProperty(platform[0] + "_red_envelope_earnings", rebate.toPlainString());
+            info.addProperty(platform[0] + "_order_count", String.valueOf(rebateOrders));
+            info.addProperty(platform[0] + "_view_count", String.valueOf(countOf("shopping_visits", fanMid, platform[1], "start_time", period)));
+        }
+        info.addProperty("local_commission", sum.toPlainString());
         info.addProperty("local_order_count", String.valueOf(count));
-        info.addProperty("local_view_count", "0");
-        info.addProperty("local_share_count", "0");
+        info.addProperty("local_view_count", String.valueOf(countOf("shopping_visits", fanMid, GoodsEndpoints.RED, "start_time", period)));
+        info.addProperty("local_share_count", String.valueOf(countOf("goods_shares", fanMid, GoodsEndpoints.RED, "create_time", period)));
         return info;
+    }
+
+    /** The fan's items of the list (visits, shares) of the goods type whose time field starts with the period. */
+    private int countOf(String list, String fanMid, String goodType, String timeField, String period) {
+        int count = 0;
+        for (JsonObject item : state.where(list, "mid", fanMid)) {
+            count += goodType.equals(str(item, "good_type")) && startsWith(str(item, timeField), period) ? 1 : 0;
+        }
+        return count;
     }
 
     /** MyTeamListRequestBean {mid, remark}: the member's remark on one of its fans; an empty remark removes it. */

@@ -19,15 +19,34 @@ import com.ralvora.app.ui.mine.activity.MyFansDetailsActivity;
 import com.ralvora.app.ui.mine.activity.MyFansReportActivity;
 import com.ralvora.app.ui.mine.activity.MyFansSearchActivity;
 import com.ralvora.app.ui.mine.fragment.MyFansFragment;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 /** J35: the member's fans (direct and indirect by the seed's inviter links), remarks, search. */
 public class FansTest extends TeamTestBase {
 
     @Test
     public void fansListShowsTheSeedFansAndARemarkShowsAfterSaving() {
+        // 大鹏 (14102) today: a Taobao order with a red envelope of 3, a share of the rice, 1.50 earned by 小鹿 from
+        // him; last month a PDD order
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        String now = format.format(new Date());
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.set(Calendar.DAY_OF_MONTH, 1);
+        lastMonth.add(Calendar.MONTH, -1);
+        String then = format.format(lastMonth.getTime());
+        backend.list("tbk_orders").add(record("order_id", "T1", "mid", "14102", "good_type", "1", "tb_paid_time", now, "red_envelope", "3"));
+        backend.list("tbk_orders").add(record("order_id", "T2", "mid", "14102", "good_type", "2", "tb_paid_time", then, "red_envelope", "2"));
+        backend.list("goods_shares").add(record("id", "T3", "mid", "14102", "goods_id", "12101", "good_type", "3", "create_time", now));
+        backend.list("ledger").add(record("id", "T4", "mid", "10001", "kind", "red_envelope", "amount", "1.50",
+                "type", "fans_earnings", "title", "粉丝收益", "fan_mid", "14102", "create_time", now));
         loginAs("13800000001");
         MyFansActivity activity = open(MyFansActivity.class);
         assertTrue(waitForText(activity.findViewById(R.id.tv_my_fans_count), "21"));
@@ -66,6 +85,19 @@ public class FansTest extends TeamTestBase {
         MyFansDetailsActivity detailsActivity = open(MyFansDetailsActivity.class, details);
         assertTrue(waitForText(detailsActivity.findViewById(R.id.tv_name), "老客户"));
         assertEquals("手机号：13900140002", text(detailsActivity.getWindow().getDecorView(), R.id.tv_phone_number));
+        View figures = detailsActivity.getWindow().getDecorView();
+        assertEquals("1", text(figures, R.id.tv_tbk_order_count));
+        assertEquals("3.00", text(figures, R.id.tv_tbk_red_envelope_earnings));
+        assertEquals("0", text(figures, R.id.tv_pdd_order_count));
+        assertEquals("1", text(figures, R.id.tv_local_share_count));
+        assertEquals("1.50", text(figures, R.id.tv_red_envelope_earnings));
+        SegmentTabLayout periods = detailsActivity.findViewById(R.id.segmentTabLayout);
+        assertEquals("上月预估", periods.getTitleView(2).getText().toString());
+        ((View) periods.getTitleView(2).getParent().getParent()).performClick(); // the title's tab
+        assertEquals("0", text(figures, R.id.tv_tbk_order_count));
+        assertEquals("1", text(figures, R.id.tv_pdd_order_count));
+        assertEquals("0", text(figures, R.id.tv_local_share_count));
+        assertEquals("0.00", text(figures, R.id.tv_red_envelope_earnings));
 
         detailsActivity.findViewById(R.id.tv_name).performClick();
         idle(100);
@@ -104,6 +136,14 @@ public class FansTest extends TeamTestBase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         pullAnimation();
         row(activity.findViewById(R.id.view_main), "晓雪");
+    }
+
+    private static JsonObject record(String... fieldsAndValues) {
+        JsonObject record = new JsonObject();
+        for (int i = 0; i < fieldsAndValues.length; i += 2) {
+            record.addProperty(fieldsAndValues[i], fieldsAndValues[i + 1]);
+        }
+        return record;
     }
 
     private static Fragment reportPage(MyFansReportActivity activity, int type) {
