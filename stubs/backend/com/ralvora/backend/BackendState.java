@@ -177,9 +177,9 @@ class BackendState {
         return set != null && !set.isEmpty() && set.equals(password);
     }
 
-    /** Ledger kinds: wallet cash, red-envelope balance, red beans, stock rights, water drops, diamonds. */
-    static final String CASH = "cash", RED_ENVELOPE = "red_envelope", RED_BEAN = "red_bean", STOCK = "stock",
-            INTEGRAL = "integral", DIAMOND = "diamond";
+    /** Ledger kinds: wallet cash, red-envelope balance, locked red envelopes, red beans, stock rights, water drops, diamonds. */
+    static final String CASH = "cash", RED_ENVELOPE = "red_envelope", LOCK_RED_ENVELOPE = "lock_red_envelope",
+            RED_BEAN = "red_bean", STOCK = "stock", INTEGRAL = "integral", DIAMOND = "diamond";
 
     /** The member's balance of the kind: the sum of its ledger records, with two decimals. */
     synchronized BigDecimal balance(String mid, String kind) {

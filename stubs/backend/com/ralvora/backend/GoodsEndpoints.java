@@ -28,7 +28,9 @@ import java.util.Map;
  * Collections (list collections) are kept per member, goods id and goods type, so the red-envelope
  * goods (type 3) share the same endpoints; collecting again answers the same record. Flash
  * reminders (flash_reminds) are kept per member, slot and goods. A detail opens a shopping visit
- * (shopping_visits, by sid) that stat_shopping ends and that earns its browse reward once.
+ * (shopping_visits, by sid) that stat_shopping ends and that earns its browse reward once per member
+ * and goods; a red goods' visit (good_type 3, opened by RedShopEndpoints) moves the goods' unit from
+ * the locked red envelopes to the red-envelope balance.
  */
 class GoodsEndpoints {
 
@@ -270,7 +272,7 @@ class GoodsEndpoints {
         return reply;
     }
 
-    /** RewardRedEnvelopesRequestBean {goods_id, good_type, sid}: the visit's browse reward, once, as red envelope. */
+    /** RewardRedEnvelopesRequestBean {goods_id, good_type, sid}: the visit's browse reward, once, as red envelope (for a red goods, released from the locked ones). */
     private Object shoppingReward(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject member = state.requireMember(request);
         synchronized (state) {
@@ -279,17 +281,22 @@ class GoodsEndpoints {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "浏览记录不存在");
             }
             for (JsonObject other : state.where("shopping_visits", "mid", mid(member))) {
-                if ("1".equals(str(other, "rewarded")) && eq(str(other, "goods_id"), str(visit, "goods_id"))) {
+                if ("1".equals(str(other, "rewarded")) && eq(str(other, "goods_id"), str(visit, "goods_id"))
+                        && eq(str(other, "good_type"), str(visit, "good_type"))) {
                     throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该商品的浏览红包已领取");
                 }
             }
-            JsonObject item = find(str(visit, "goods_id"), str(visit, "good_type"));
+            boolean red = RED.equals(str(visit, "good_type"));
+            JsonObject item = red ? state.find("red_goods", "goods_id", str(visit, "goods_id")) : find(str(visit, "goods_id"), str(visit, "good_type"));
             BigDecimal amount = new BigDecimal(item == null || empty(str(item, "red_envelope_num_unit")) ? "0" : str(item, "red_envelope_num_unit"));
             if (amount.signum() <= 0) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该商品没有浏览红包");
             }
+            if (red) {
+                state.debit(mid(member), BackendState.LOCK_RED_ENVELOPE, amount, "browse", "浏览商品释放锁定红包");
+            }
             visit.addProperty("rewarded", 1);
-            state.credit(mid(member), BackendState.RED_ENVELOPE, amount, "browse", "浏览商品奖励");
+            state.credit(mid(member), BackendState.RED_ENVELOPE, amount, "browse", red ? "浏览商品释放锁定红包" : "浏览商品奖励");
             JsonObject reply = new JsonObject();
             reply.addProperty("red_envelope_num", amount.toPlainString());
             return reply;

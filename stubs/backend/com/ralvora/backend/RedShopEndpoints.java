@@ -19,11 +19,14 @@ import java.util.Map;
  * category in category_id, flags is_new_people / is_hot_recommend), orders (red-envelope orders of
  * a member, mid; order_status 2 to ship, 3 to receive, 4 finished, 5 cancelled; express_trace holds
  * the tracking), tbk_orders (rebate orders; mid is empty while no member has claimed the order),
- * addresses (issue 9's list, read here). Objects: red_index (tabs, banners, entry heads),
- * red_categories (category tree). Rules: an order needs stock, the member's own address and the
- * right pay password; paying takes the amount from the member's red-envelope balance and lowers the
- * spec's stock; only an order to receive can be confirmed, only a finished or cancelled one deleted;
- * a rebate order can be claimed once; a share-to-claim offer is credited once.
+ * addresses (issue 9's list, read here), express_templates (freight templates, by template_id, that
+ * a goods names in express_template_id). Objects: red_index (tabs, banners, entry heads),
+ * red_categories (category tree). Rules: an order needs stock, the member's own address within the
+ * goods' delivery area and the right pay password; paying takes the goods plus the freight from the
+ * member's red-envelope balance and lowers the spec's stock; only an order to receive can be
+ * confirmed, only a finished or cancelled one deleted; a rebate order can be claimed once; a
+ * share-to-claim offer is credited once. A goods detail opens a browse visit (shopping_visits, whose
+ * reward GoodsEndpoints pays once per member and goods).
  */
 class RedShopEndpoints {
 
@@ -208,10 +211,16 @@ class RedShopEndpoints {
         return BackendState.page(first, request.page(), PAGE_SIZE);
     }
 
-    /** RedEnvelopesGoodsResponBean of one goods: the goods, its specs with stock, collect id, the member's default address. */
+    /**
+     * RedEnvelopesGoodsResponBean of one goods: the goods, its specs with stock, freight template,
+     * collect id, the member's default address, and the browse task (the goods' unit, the member's
+     * locked red envelopes, whether this member was rewarded for this goods, a new visit's sid).
+     */
     private Object goodInfo(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject member = state.requireMember(request);
         JsonObject good = requireGood(request.field("goods_id"));
+        String mid = BackendState.str(member, "mid");
+        String goodsId = BackendState.str(good, "goods_id");
         JsonObject reply = new JsonObject();
         JsonObject info = good.deepCopy();
         info.remove("good_spec");
@@ -220,8 +229,29 @@ class RedShopEndpoints {
         reply.add("good_spec", specs(good));
         reply.addProperty("is_collect", collectId(member, BackendState.str(good, "goods_id")));
         reply.addProperty("share_url", "https://shop.example/redGood?goods_id=" + BackendState.str(good, "goods_id"));
-        reply.addProperty("red_envelope_num_unit", "0");
-        reply.addProperty("is_browse", 1);
+        reply.add("express_template", expressTemplate(good));
+        String unit = BackendState.str(good, "red_envelope_num_unit");
+        reply.addProperty("red_envelope_num_unit", unit == null ? "0" : unit);
+        reply.addProperty("lock_red_envelope", state.balance(mid, BackendState.LOCK_RED_ENVELOPE).toPlainString());
+        synchronized (state) {
+            int browsed = 0;
+            for (JsonObject visit : state.where("shopping_visits", "mid", mid)) {
+                if (same(goodsId, BackendState.str(visit, "goods_id")) && "3".equals(BackendState.str(visit, "good_type"))
+                        && "1".equals(BackendState.str(visit, "rewarded"))) {
+                    browsed = 1;
+                }
+            }
+            reply.addProperty("is_browse", browsed);
+            JsonObject visit = new JsonObject();
+            visit.addProperty("sid", "S" + state.newId());
+            visit.addProperty("mid", mid);
+            visit.addProperty("goods_id", goodsId);
+            visit.addProperty("good_type", "3");
+            visit.addProperty("start_time", BackendState.now());
+            visit.addProperty("rewarded", 0);
+            state.list("shopping_visits").add(visit);
+            reply.addProperty("sid", BackendState.str(visit, "sid"));
+        }
         JsonObject index = state.seedObject("red_index");
         reply.add("red_good_rule", index.get("good_rule"));
         reply.add("service", index.get("good_service"));
@@ -255,7 +285,7 @@ class RedShopEndpoints {
         return new JsonObject();
     }
 
-    /** The confirm page: goods, chosen spec and the member's address (the one asked for, else the default). */
+    /** The confirm page: goods, chosen spec, freight template and the member's address (the one asked for, else the default). */
     private Object confirmOrder(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject member = state.requireMember(request);
         JsonObject good = requireGood(request.field("goods_id"));
@@ -266,14 +296,15 @@ class RedShopEndpoints {
         info.remove("good_spec");
         reply.add("red_good_info", info);
         reply.add("spec_info", spec.deepCopy());
+        reply.add("express_template", expressTemplate(good));
         reply.add("address", addressJson(address != null ? address : defaultAddress(member)));
         return reply;
     }
 
     /**
      * GooddetailsRequestBean {goods_id, spec_id, purchase_count, address_id, password, order_remark}:
-     * checks the pay password, stock and address, takes the amount from the red-envelope balance,
-     * lowers the stock and files the order as to ship (2).
+     * checks the pay password, stock and address (within the delivery area), takes the goods plus the
+     * freight from the red-envelope balance, lowers the stock and files the order as to ship (2).
      */
     private Object createOrder(StandInBackend.Request request) throws StandInBackend.ApiError {
         synchronized (state) {
@@ -291,14 +322,19 @@ class RedShopEndpoints {
             if (address == null) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请选择收货地址");
             }
+            BigDecimal freight = freight(good, count, address);
+            if (freight == null) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该地址不在配送范围内");
+            }
             BigDecimal unit = price(spec);
             BigDecimal total = unit.multiply(BigDecimal.valueOf(count));
+            BigDecimal pay = total.add(freight);
             String mid = BackendState.str(member, "mid");
-            if (redBalance(member).compareTo(total) < 0) {
+            if (redBalance(member).compareTo(pay) < 0) {
                 throw new StandInBackend.ApiError(NOT_ENOUGH_RED, "红包余额不足");
             }
             String orderId = state.newId();
-            state.debit(mid, BackendState.RED_ENVELOPE, total, "order", "兑换" + BackendState.str(good, "good_title"));
+            state.debit(mid, BackendState.RED_ENVELOPE, pay, "order", "兑换" + BackendState.str(good, "good_title"));
             spec.addProperty("spec_stock", (int) number(BackendState.str(spec, "spec_stock")) - count);
             good.addProperty("sale_volume", String.valueOf((long) number(BackendState.str(good, "sale_volume")) + count));
             JsonObject order = new JsonObject();
@@ -315,8 +351,8 @@ class RedShopEndpoints {
             order.addProperty("purchase_count", String.valueOf(count));
             order.addProperty("pay_unit_fee", plain(unit));
             order.addProperty("pay_good_fee", plain(total));
-            order.addProperty("pay_express_fee", "0");
-            order.addProperty("pay_fee", plain(total));
+            order.addProperty("pay_express_fee", plain(freight));
+            order.addProperty("pay_fee", plain(pay));
             order.addProperty("order_status", 2);
             order.addProperty("order_remark", request.field("order_remark") == null ? "" : request.field("order_remark"));
             order.addProperty("created_at", BackendState.now());
@@ -584,6 +620,88 @@ class RedShopEndpoints {
             }
         }
         throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "请选择商品规格");
+    }
+
+    /** The goods' freight template (express_templates entry named by its express_template_id), or null when it has none. */
+    private JsonObject expressTemplate(JsonObject good) {
+        String id = BackendState.str(good, "express_template_id");
+        JsonObject template = id == null ? null : state.find("express_templates", "template_id", id);
+        return template == null ? null : template.deepCopy();
+    }
+
+    /**
+     * The freight of count items of the goods to the address, as the app computes it
+     * (StringUtil.getFreight): the first template_json entry whose regions cover the address's codes,
+     * else the entry marked is_default; its first template_default items cost
+     * template_default_freight, every started group of template_renewal more adds
+     * template_renewal_freight. Free without a template; null when the address is outside the area.
+     */
+    private BigDecimal freight(JsonObject good, int count, JsonObject address) {
+        JsonObject template = expressTemplate(good);
+        if (template == null) {
+            return BigDecimal.ZERO;
+        }
+        JsonArray entries = template.has("template_json") ? template.getAsJsonArray("template_json") : new JsonArray();
+        JsonObject entry = entries.size() == 0 ? template : null;
+        for (JsonElement e : entries) {
+            if (entry == null && coversPlace(e.getAsJsonObject(), address)) {
+                entry = e.getAsJsonObject();
+            }
+        }
+        for (JsonElement e : entries) {
+            if (entry == null && "1".equals(BackendState.str(e.getAsJsonObject(), "is_default"))) {
+                entry = e.getAsJsonObject();
+            }
+        }
+        if (entry == null) {
+            return null;
+        }
+        BigDecimal freight = decimal(BackendState.str(entry, "template_default_freight"));
+        int extra = count - Math.max(1, (int) number(BackendState.str(entry, "template_default")));
+        int renewal = (int) number(BackendState.str(entry, "template_renewal"));
+        if (extra > 0 && renewal > 0) {
+            freight = freight.add(decimal(BackendState.str(entry, "template_renewal_freight"))
+                    .multiply(BigDecimal.valueOf((extra + renewal - 1) / renewal)));
+        }
+        return freight;
+    }
+
+    /** Whether the entry's regions hold the address's province (whole, or its city, whole or its district). */
+    private static boolean coversPlace(JsonObject entry, JsonObject address) {
+        JsonObject province = regionNode(entry, "province", BackendState.str(address, "province"));
+        if (province == null || coversAll(province, "city")) {
+            return province != null;
+        }
+        JsonObject city = regionNode(province, "city", BackendState.str(address, "city"));
+        if (city == null || coversAll(city, "district")) {
+            return city != null;
+        }
+        return regionNode(city, "district", BackendState.str(address, "district")) != null;
+    }
+
+    /** The node of the parent's list (province, city or district) with the code, or null. */
+    private static JsonObject regionNode(JsonObject parent, String list, String code) {
+        if (parent.has(list) && parent.get(list).isJsonArray()) {
+            for (JsonElement e : parent.getAsJsonArray(list)) {
+                if (same(code, BackendState.str(e.getAsJsonObject(), "code"))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A region node covers everything below it when check_all is set or it lists nothing below. */
+    private static boolean coversAll(JsonObject node, String below) {
+        return "true".equals(BackendState.str(node, "check_all")) || !node.has(below) || node.getAsJsonArray(below).size() == 0;
+    }
+
+    private static BigDecimal decimal(String value) {
+        try {
+            return new BigDecimal(value.trim());
+        } catch (RuntimeException e) {
+            return BigDecimal.ZERO;
+        }
     }
 
     private static int requireCount(StandInBackend.Request request, JsonObject spec) throws StandInBackend.ApiError {

@@ -21,8 +21,9 @@ import java.util.function.Predicate;
  * Endpoints of the wallet, assets and profit: red-package centre, wallet, withdraw, bill, recharge, red beans, stock rights, water drops, diamonds, profit.
  *
  * Every balance is the sum of the member's ledger records of its kind (BackendState); each move
- * writes a record, so the screens agree. Besides the six shared kinds this area keeps locked water
- * drops (kind integral_frozen, released by the daily unlock). Record types: cash "withdrawal",
+ * writes a record, so the screens agree. Besides the shared kinds this area keeps locked water
+ * drops (kind integral_frozen, released by the daily unlock). Locked red envelopes (lock_red_envelope)
+ * are released by the red goods' browse task (GoodsEndpoints). Record types: cash "withdrawal",
  * "refund", "stock_benefits" (dividend income), others are income or spending by sign; red-envelope
  * types are the app's filter names (top_up_deduct, shopping_for, fans_earnings,
  * red_envelope_consumption, activities_for, red_envelope_back); diamonds "integral_profit" is profit.
@@ -191,10 +192,10 @@ class WalletEndpoints {
 
     // ---- red-package centre ----
 
-    /** RedPackageResponBean: the red-envelope balance. */
+    /** RedPackageResponBean: the red-envelope balance and the locked one. */
     private Object redEnvelope(StandInBackend.Request r) throws StandInBackend.ApiError {
         String mid = mid(r);
-        return obj("red_envelope", bal(mid, BackendState.RED_ENVELOPE), "lock_red_envelope", "0.00");
+        return obj("red_envelope", bal(mid, BackendState.RED_ENVELOPE), "lock_red_envelope", bal(mid, BackendState.LOCK_RED_ENVELOPE));
     }
 
     /** BaseRequest {page, itype, end_at, min_red, max_red} -> RedBeanDetailsResponBean {list, month}. */
@@ -214,11 +215,11 @@ class WalletEndpoints {
         return reply;
     }
 
-    /** BaseRequest {page, type} -> the red-envelope records (none are locked here). */
+    /** BaseRequest {page, type}: the red-envelope records, or the locked ones (type lock_red_envelope). */
     private Object redEnvelopeList(StandInBackend.Request r) throws StandInBackend.ApiError {
         String mid = mid(r);
-        List<JsonObject> found = "lock_red_envelope".equals(r.field("type")) ? new ArrayList<>()
-                : state.records(mid, BackendState.RED_ENVELOPE);
+        List<JsonObject> found = state.records(mid, BackendState.LOCK_RED_ENVELOPE.equals(r.field("type"))
+                ? BackendState.LOCK_RED_ENVELOPE : BackendState.RED_ENVELOPE);
         return redItems(BackendState.page(found, r.page(), PAGE_SIZE));
     }
 
@@ -227,7 +228,8 @@ class WalletEndpoints {
         for (JsonObject rec : records) {
             list.add(obj("red_id", num(rec), "desc", BackendState.str(rec, "title"), "title", BackendState.str(rec, "title"),
                     "created_at", BackendState.str(rec, "create_time"), "yeay_month", month(rec),
-                    "red_status", signum(rec) > 0 ? 1 : 2, "red_envelope_num", abs(rec), "red_type", type(rec)));
+                    "red_status", signum(rec) > 0 ? 1 : 2, "red_envelope_num", abs(rec), "red_type", type(rec),
+                    "lock_red_envelope_num", BackendState.LOCK_RED_ENVELOPE.equals(BackendState.str(rec, "kind")) ? abs(rec) : null));
         }
         return list;
     }

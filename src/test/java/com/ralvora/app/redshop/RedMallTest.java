@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
+import com.ralvora.app.app.App;
+import com.ralvora.app.model.bean.response.UserInfoResponBean;
 import com.ralvora.app.ui.main.activity.MainActivity;
+import com.ralvora.app.ui.mine.activity.RedPackageHomeActivity;
 import com.ralvora.app.ui.redenvelopes.activity.IcanExchangeActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessClassifyActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessGoodsListActivity;
@@ -23,6 +27,7 @@ import com.ralvora.app.ui.redenvelopes.fragment.RedEvnvelopessShoppingFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /** J17 shop tab, J18 goods detail, J24 what I can exchange. */
@@ -99,6 +104,56 @@ public class RedMallTest extends RedShopTestBase {
         }
         assertEquals("10001", address.get("mid").getAsString());
         assertTrue(visibleTexts(detail).contains(address.get("address_area_detail").getAsString()));
+    }
+
+    @Test
+    public void scrollingThroughTheBrowseCountdownReleasesOneLockedUnitOnce() {
+        BigDecimal red = backend.balance(MEMBER, "red_envelope");
+        BigDecimal locked = backend.balance(MEMBER, "lock_red_envelope");
+        BigDecimal unit = new BigDecimal("2.00"); // the towels' red_envelope_num_unit
+        int records = backend.list("ledger").size();
+        // the main screen loads the member, who is bound to WeChat
+        open(MainActivity.class, new Intent());
+        assertTrue(waitUntil(() -> {
+            UserInfoResponBean user = App.getAppComponent().getDataManager().getUserInfoResponBean();
+            return user != null && user.getIs_unionid() == 1;
+        }, 15000));
+
+        RedEnvelopessGoodsDetailsActivity detail = browse("12102");
+        assertTrue(waitUntil(() -> backend.balance(MEMBER, "red_envelope").compareTo(red.add(unit)) == 0, 15000));
+        assertEquals(locked.subtract(unit), backend.balance(MEMBER, "lock_red_envelope"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_browse_finish).getVisibility());
+        List<JsonObject> ledger = backend.list("ledger");
+        assertEquals(records + 2, ledger.size());
+        assertEquals("lock_red_envelope", ledger.get(records).get("kind").getAsString());
+        assertEquals("-2.00", ledger.get(records).get("amount").getAsString());
+        assertEquals("red_envelope", ledger.get(records + 1).get("kind").getAsString());
+        assertEquals("2.00", ledger.get(records + 1).get("amount").getAsString());
+        RedPackageHomeActivity centre = open(RedPackageHomeActivity.class);
+        assertTrue(waitForText(centre.getWindow().getDecorView(), red.add(unit).toPlainString()));
+        layOut(centre.getWindow().getDecorView());
+        assertTrue(visibleTexts(centre).contains("浏览商品释放锁定红包"));
+
+        // a second browse of the same goods shows the task done and releases nothing
+        RedEnvelopessGoodsDetailsActivity again = browse("12102");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_browse_finish).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.iv_browse_ing).getVisibility());
+        assertEquals(records + 2, backend.list("ledger").size());
+        assertEquals(red.add(unit), backend.balance(MEMBER, "red_envelope"));
+    }
+
+    /** Opens the towels' detail and reads on, scrolling a little every second, past the browse countdown (300 ticks of 50 ms). */
+    private static RedEnvelopessGoodsDetailsActivity browse(String goodsId) {
+        RedEnvelopessGoodsDetailsActivity detail = open(RedEnvelopessGoodsDetailsActivity.class,
+                new Intent().putExtra("red_envelopes_goods_id", goodsId));
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "竹纤维毛巾三条装"));
+        layOut(detail.getWindow().getDecorView());
+        NestedScrollView page = detail.findViewById(R.id.nsv_view);
+        for (int second = 0; second < 18; second++) {
+            page.scrollTo(0, second % 2 == 0 ? 200 : 400);
+            passTime(1000);
+        }
+        return detail;
     }
 
     @Test

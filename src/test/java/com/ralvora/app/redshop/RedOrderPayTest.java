@@ -1,6 +1,7 @@
 package com.ralvora.app.redshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 /** J19: confirm the order, pay with the pay password, see the result. */
 public class RedOrderPayTest extends RedShopTestBase {
@@ -79,6 +81,37 @@ public class RedOrderPayTest extends RedShopTestBase {
         RedEnvelopessOrderListActivity toShip = open(RedEnvelopessOrderListActivity.class,
                 new Intent().putExtra("red_envelopes_type", 1));
         assertTrue(waitForText(statusList(toShip, 1), "东北有机大米"));
+    }
+
+    @Test
+    public void theFreightIsPaidWithTheGoodsAndAnAddressOutsideTheAreaIsRefused() {
+        // 2 x lunch box 1.2L (58 each) to Beijing: its template charges 6 for the first and 3 for each more
+        BigDecimal balance = backend.balance(MEMBER, "red_envelope");
+        RedEnvelopessSureOrderActivity page = open(RedEnvelopessSureOrderActivity.class, new Intent()
+                .putExtra("red_envelopes_goods_id", "12104")
+                .putExtra("red_envelopes_specsid", "12105")
+                .putExtra("red_envelopes_addressid", "12101")
+                .putExtra("red_envelopes_purchase_count", 2));
+        assertTrue(waitForText(page.getWindow().getDecorView(), "不锈钢保温饭盒"));
+        assertTrue(visibleTexts(page).containsAll(List.of("9红包", "125")));
+        click(page.findViewById(R.id.tv_order_topay));
+        typePassword("123456");
+
+        startedActivity(NewAloneOrderPaystatusActivity.class);
+        assertEquals(balance.subtract(new BigDecimal("125")), backend.balance(MEMBER, "red_envelope"));
+        JsonObject order = backend.list("orders").get(backend.list("orders").size() - 1);
+        assertEquals("9", order.get("pay_express_fee").getAsString());
+        assertEquals("125", order.get("pay_fee").getAsString());
+
+        // the goods detail passes the default address, in Zhejiang, where the template does not deliver
+        RedEnvelopessSureOrderActivity outside = open(RedEnvelopessSureOrderActivity.class, new Intent()
+                .putExtra("red_envelopes_goods_id", "12104")
+                .putExtra("red_envelopes_specsid", "12105")
+                .putExtra("red_envelopes_addressid", "9101")
+                .putExtra("red_envelopes_purchase_count", 1));
+        assertTrue(waitForText(outside.getWindow().getDecorView(), "浙江省杭州市西湖区文三路 100 号"));
+        assertEquals(View.VISIBLE, outside.findViewById(R.id.tv_distribution_tip).getVisibility());
+        assertFalse(outside.findViewById(R.id.tv_order_topay).isClickable());
     }
 
     @Test
