@@ -359,9 +359,7 @@ class GoodsEndpoints {
         JsonArray slots = new JsonArray();
         for (JsonObject slot : state.list("flash_slots")) {
             Calendar start = slotStart(slot);
-            Calendar end = (Calendar) start.clone();
-            end.add(Calendar.HOUR_OF_DAY, Integer.parseInt(str(slot, "hours")));
-            end.add(Calendar.SECOND, -1);
+            Calendar end = slotEnd(slot, start);
             JsonObject row = new JsonObject();
             row.addProperty("key", str(slot, "key"));
             row.addProperty("title", str(slot, "title"));
@@ -435,6 +433,34 @@ class GoodsEndpoints {
             throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "抢购场次已更新，请刷新");
         }
         return key;
+    }
+
+    /**
+     * The home block's FlashSaleTime of the slot running now, timed as flashInfo times the slots: {key, sale_ing (its
+     * start), sale_next_timestamp (seconds until it ends)}; null when none runs.
+     */
+    static JsonObject runningSlot(BackendState state) {
+        long now = System.currentTimeMillis();
+        for (JsonObject slot : state.list("flash_slots")) {
+            Calendar start = slotStart(slot);
+            Calendar end = slotEnd(slot, start);
+            if (start.getTimeInMillis() <= now && now <= end.getTimeInMillis()) {
+                JsonObject time = new JsonObject();
+                time.addProperty("key", str(slot, "key"));
+                time.addProperty("sale_ing", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(start.getTime()));
+                time.addProperty("sale_next_timestamp", (end.getTimeInMillis() + 1000 - now) / 1000);
+                return time;
+            }
+        }
+        return null;
+    }
+
+    /** The slot's last second. */
+    private static Calendar slotEnd(JsonObject slot, Calendar start) {
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.HOUR_OF_DAY, Integer.parseInt(str(slot, "hours")));
+        end.add(Calendar.SECOND, -1);
+        return end;
     }
 
     private static Calendar slotStart(JsonObject slot) {
@@ -628,7 +654,7 @@ class GoodsEndpoints {
         return item;
     }
 
-    private static boolean inList(JsonObject item, String list) {
+    static boolean inList(JsonObject item, String list) {
         if (item.has("lists")) {
             for (JsonElement e : item.getAsJsonArray("lists")) {
                 if (list.equals(e.getAsString())) {

@@ -23,6 +23,8 @@ import java.util.Map;
  * word's hot rank (hot_keywords, per kind tbk / red). The unread count is the member's unread items of messages; the member summary is the token's own
  * member, with its cash balance and earnings from the ledger. Every NewApis reply says 3002 with the newest
  * release (list app_versions) while one is newer than the version the app has (see {@link #newerVersion}).
+ * The channel entries are home_categories; the mixed blocks show the goods area's lists (good_selection, the
+ * running flash slot, brands, promo lists with their heads).
  */
 class HomeEndpoints {
 
@@ -72,16 +74,78 @@ class HomeEndpoints {
         reply.put("banner_index", banners("banner_index"));
         reply.put("capsule_index_one", banners("capsule_index_one"));
         reply.put("index_category", state.list("home_categories"));
-        List<JsonObject> preferred = goods(null, null);
-        preferred.sort(Comparator.comparing((JsonObject g) -> number(g, "volume")).reversed());
-        Map<String, Object> hybrid = new LinkedHashMap<>();
-        hybrid.put("good_preferred", BackendState.page(preferred, 1, 3));
-        reply.put("hybrid_template", hybrid);
+        reply.put("hybrid_template", mixed());
         List<JsonObject> pop = banners("pop_ads");
         reply.put("pop_ads", pop.isEmpty() ? null : pop.get(0));
         List<JsonObject> suspen = banners("suspen_ads");
         reply.put("suspen_ads", suspen.isEmpty() ? null : suspen.get(0));
         return reply;
+    }
+
+    /** The mixed blocks of IndexMixedResponseBean that show a promo list: {block, list (goods lists and goods_list_heads), target_type}. */
+    private static final String[][] MIXED = {{"epidemic_prefecture", "epidemic_prefecture", "epidemic_prefecture"},
+            {"billion_allowance", "billion_allowance", "billion_allowance"}, {"national_strike", "national_strike", "national_strike"},
+            {"broup_subsidy", "broup_subsidy", "broup_subsidy"}, {"more_purchase", "more_purchase", "more_purchase"},
+            {"daily_hot_style", "daily_bot_style", "daily_hot_style"}, {"good_selection", "good_selection", "good_preferred"},
+            {"big_coupon", "low_price", "low_price"}, {"book_mark", "trend_fan", "trend_fan"}};
+
+    /**
+     * IndexMixedResponseBean: good_preferred (the first goods of good_selection, which its 更多 lists), flash_sale (the
+     * goods of the slot running now and its time), brand_sale (each brand's first goods) and a block per list of MIXED
+     * that has goods and a head: the head's title, cover_img and bg_color, the target_type that StringUtil.bannerToMake
+     * opens the list with, and the list's first goods as self_cover (its picture as cover_img, the head's title and colour
+     * as its subhead). hot_sale has no list, so it stays out.
+     */
+    private Map<String, Object> mixed() {
+        Map<String, Object> hybrid = new LinkedHashMap<>();
+        hybrid.put("good_preferred", BackendState.page(inList("good_selection"), 1, 3));
+        JsonObject time = GoodsEndpoints.runningSlot(state);
+        if (time != null) {
+            Map<String, Object> flash = new LinkedHashMap<>();
+            flash.put("time", time);
+            flash.put("good_list", state.where("goods", "flash_key", BackendState.str(time, "key")));
+            flash.put("target_type", "flash_sale");
+            hybrid.put("flash_sale", flash);
+        }
+        List<JsonObject> brandSale = new ArrayList<>();
+        for (JsonObject brand : state.list("brands")) {
+            List<JsonObject> goods = state.where("goods", "bid", BackendState.str(brand, "bid"));
+            if (!goods.isEmpty()) {
+                brandSale.add(goods.get(0));
+            }
+        }
+        hybrid.put("brand_sale", brandSale);
+        JsonObject heads = state.seedObject("goods_list_heads");
+        for (String[] block : MIXED) {
+            List<JsonObject> goods = inList(block[1]);
+            if (heads.has(block[1]) && !goods.isEmpty()) {
+                JsonObject mixed = heads.getAsJsonObject(block[1]);
+                mixed.addProperty("target_type", block[2]);
+                JsonArray cover = new JsonArray();
+                for (JsonObject good : BackendState.page(goods, 1, 3)) {
+                    JsonObject item = good.deepCopy();
+                    item.addProperty("cover_img", BackendState.str(good, "pict_url"));
+                    item.addProperty("good_title", BackendState.str(good, "title"));
+                    item.addProperty("subhead_title", BackendState.str(mixed, "title"));
+                    item.addProperty("subhead_color", BackendState.str(mixed, "bg_color"));
+                    cover.add(item);
+                }
+                mixed.add("self_cover", cover);
+                hybrid.put(block[0], mixed);
+            }
+        }
+        return hybrid;
+    }
+
+    /** The catalogue goods of the named list (their lists), in catalogue order. */
+    private List<JsonObject> inList(String list) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject good : state.list("goods")) {
+            if (GoodsEndpoints.inList(good, list)) {
+                found.add(good);
+            }
+        }
+        return found;
     }
 
     private List<JsonObject> banners(String position) {

@@ -29,7 +29,6 @@ import com.bumptech.glide.Glide;
 import com.ralvora.app.R;
 import com.ralvora.app.model.bean.response.CouponGoodsResponseDetailsBean;
 import com.ralvora.app.model.bean.response.RedEnvelopesGoodsResponBean;
-import com.ralvora.app.ui.home.activity.SearchResultActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessGoodsDetailsActivity;
 import com.ralvora.app.ui.taobao.activity.BrandSaleHomeActivity;
 import com.ralvora.app.ui.taobao.activity.DailyExplosionActivity;
@@ -670,8 +669,8 @@ public class StringUtil {
      * Opens the screen a banner, category, mix block or message points at. targetType names it,
      * targetAddress carries its id or URL:
      * good (goods id), red_good (red-envelope goods id), h5 (URL; with isAuth other than 0 it is
-     * a Taobao page that needs the Taobao authorisation first), category (category id),
-     * flash_sale, brand_sale, good_preferred, trend_fan, daily_hot_style, billion_allowance,
+     * a Taobao page that needs the Taobao authorisation first), flash_sale,
+     * brand_sale, good_preferred, trend_fan, daily_hot_style, billion_allowance,
      * more_purchase, epidemic_prefecture, national_strike, broup_subsidy, low_price, taobao, pdd,
      * phone_bill and oil_card. "none" and unknown types do nothing.
      */
@@ -700,11 +699,6 @@ public class StringUtil {
                     new StartActivityUtil(activity, MyWebviewActivity.class)
                             .putExtra("url", targetAddress).startActivity(true);
                 }
-                break;
-            case "category":
-                new StartActivityUtil(activity, SearchResultActivity.class)
-                        .putExtra("search_type", 1)
-                        .putExtra("search_id", targetAddress).startActivity(true);
                 break;
             case "flash_sale":
                 new StartActivityUtil(activity, FlashSaleActivity.class).startActivity(true);

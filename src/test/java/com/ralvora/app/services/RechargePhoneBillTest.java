@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,17 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
+import com.ralvora.app.ui.main.activity.MainActivity;
 import com.ralvora.app.ui.thirdservices.activity.RechargePhoneBillActivity;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: phone-bill recharge, opened as a banner opens it (no extras). */
+/** J47: phone-bill recharge, opened from the home screen's channel entry. */
 public class RechargePhoneBillTest extends ServicesTestBase {
 
     @Test
@@ -31,8 +33,22 @@ public class RechargePhoneBillTest extends ServicesTestBase {
         loginAs(MEMBER);
         BigDecimal cash = backend.balance(MEMBER, "cash");
         int orders = backend.list("service_orders").size();
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), RechargePhoneBillActivity.class.getName());
+        // the home screen's channel entry opens it
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View home = main.get().getWindow().getDecorView();
+        ArrayList<View> entry = new ArrayList<>();
+        assertTrue(waitUntil(() -> {
+            layout(home);
+            home.findViewsWithText(entry, "话费充值", View.FIND_VIEWS_WITH_TEXT);
+            return !entry.isEmpty();
+        }, 15000));
+        ((View) entry.get(0).getParent()).performClick();
+        Intent intent = nextStartedActivity(15000);
+        assertEquals(RechargePhoneBillActivity.class.getName(), intent.getComponent().getClassName());
+        // the recharge screen covers the home screen, as on a phone
+        main.pause();
         ActivityController<RechargePhoneBillActivity> controller = Robolectric.buildActivity(RechargePhoneBillActivity.class, intent).setup();
+        main.stop();
         RechargePhoneBillActivity activity = controller.get();
         TextView location = activity.findViewById(R.id.tv_location);
         assertTrue(waitUntil(() -> "默认号码（北京 中国移动）".contentEquals(location.getText()), 15000));
