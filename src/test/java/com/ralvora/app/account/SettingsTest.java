@@ -76,8 +76,8 @@ public class SettingsTest extends AccountTestBase {
 
         // Alipay
         ChangeBodyWithCodeActivity alipay = openRow(setting, R.id.layout_bind_zfb, 3);
-        click(alipay.findViewById(R.id.tv_zfb_code_text));
         String before = backend.lastSmsCode(MEMBER);
+        click(alipay.findViewById(R.id.tv_zfb_code_text));
         assertTrue(waitUntil(() -> !backend.lastSmsCode(MEMBER).equals(before), 15000));
         text(alipay, R.id.et_bind_zfb_account, "xiaolu@example.com");
         text(alipay, R.id.et_zfb_account_name, "小鹿");
