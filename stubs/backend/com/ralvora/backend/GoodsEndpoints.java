@@ -86,12 +86,14 @@ class GoodsEndpoints {
 
     // ---- detail ----
 
-    /** RewardRedEnvelopesRequestBean {goods_id, good_type} -> {good_info, image, is_collect, sid}; opens a visit. */
+    /** RewardRedEnvelopesRequestBean {goods_id, good_type} -> {good_info with its small_images, image, is_collect, sid}; opens a visit. */
     private Object goodInfo(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject item = requireGoods(request.field("goods_id"), request.field("good_type"));
         JsonObject member = state.memberByToken(request.token());
         JsonObject reply = new JsonObject();
-        reply.add("good_info", view(item, member));
+        JsonObject info = view(item, member);
+        info.add("small_images", images(item));
+        reply.add("good_info", info);
         JsonArray image = item.has("image") ? item.getAsJsonArray("image") : images(item);
         reply.add("image", image);
         JsonObject collect = member == null ? null : collection(mid(member), str(item, "goods_id"), str(item, "good_type"));

@@ -113,7 +113,8 @@ class HomeEndpoints {
 
     /**
      * MemberMyResponseBean {member_info, earning}: the member with its cash balance and real-name state (member field
-     * real_name_status); earnings are ledger credits of today and this month.
+     * real_name_status), is_shoppers 1 for a member with a shopper label (the team lists show the label);
+     * earnings are ledger credits of today and this month.
      */
     private Object memberInfo(StandInBackend.Request request) throws StandInBackend.ApiError {
         JsonObject member = state.requireMember(request);
@@ -123,6 +124,8 @@ class HomeEndpoints {
         info.addProperty("balance", state.balance(mid, BackendState.CASH).toPlainString());
         info.addProperty("is_unionid", member.has("unionid") ? 1 : 0);
         info.addProperty("is_real_name", "1".equals(BackendState.str(member, "real_name_status")) ? 1 : 0);
+        String shopper = BackendState.str(member, "is_shoppers");
+        info.addProperty("is_shoppers", shopper == null || shopper.isEmpty() ? 0 : 1);
         String today = BackendState.now().substring(0, 10);
         String month = today.substring(0, 7);
         Map<String, Object> earning = new LinkedHashMap<>();
@@ -233,17 +236,19 @@ class HomeEndpoints {
     }
 
     /**
-     * GoodCategorySortRequestBean {page, q, category_first_id, category_id, type, rule} ->
-     * List<RedEnvelopesGoodsDetailsBean>: red-envelope goods whose title contains the keyword.
+     * GoodCategorySortRequestBean {page, q, category_first_id, category_id, category_level, type, rule} ->
+     * List<RedEnvelopesGoodsDetailsBean>: red-envelope goods of the category at its level (1 category_id,
+     * 2 category_second_id, 3 category_third_id), or without a category those whose title contains the keyword.
      */
     private Object redSearch(StandInBackend.Request request) throws StandInBackend.ApiError {
         String q = keyword(request);
         String category = request.field("category_id") != null ? request.field("category_id") : request.field("category_first_id");
+        String level = request.field("category_level");
+        String levelField = "2".equals(level) ? "category_second_id" : "3".equals(level) ? "category_third_id" : "category_id";
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject good : state.list("red_goods")) {
             String title = BackendState.str(good, "good_title");
-            if (category != null ? category.equals(BackendState.str(good, "category_id")) || category.equals(BackendState.str(good, "category_first_id"))
-                    : title != null && title.contains(q)) {
+            if (category != null ? category.equals(BackendState.str(good, levelField)) : title != null && title.contains(q)) {
                 found.add(redListItem(good));
             }
         }

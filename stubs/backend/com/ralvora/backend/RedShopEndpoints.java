@@ -16,7 +16,8 @@ import java.util.Map;
  * Endpoints of the red-envelope mall and orders: shop tab, goods detail, order and pay, order lists and detail, logistics, order search, rebate orders.
  *
  * Lists: red_goods (goods with their specs in good_spec, stock per spec in spec_stock, first-level
- * category in category_id, flags is_new_people / is_hot_recommend), orders (red-envelope orders of
+ * category in category_id, below it category_second_id and category_third_id, flags is_new_people /
+ * is_hot_recommend), orders (red-envelope orders of
  * a member, mid; order_status 2 to ship, 3 to receive, 4 finished, 5 cancelled; express_trace holds
  * the tracking), tbk_orders (rebate orders; mid is empty while no member has claimed the order),
  * addresses (issue 9's list, read here). Objects: red_index (tabs, banners, entry heads),

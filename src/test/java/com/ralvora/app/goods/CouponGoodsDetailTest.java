@@ -1,6 +1,7 @@
 package com.ralvora.app.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.ralvora.app.R;
 import com.ralvora.app.model.bean.response.CouponGoodsResponseDetailsBean;
 import com.ralvora.app.ui.login.activity.LoginMainActivity;
+import com.ralvora.app.ui.main.activity.MainActivity;
 import com.ralvora.app.ui.mine.activity.MyCollectionActivity;
 import com.ralvora.app.ui.taobao.activity.CreateShareActivity;
 import com.ralvora.app.ui.taobao.activity.NewCouponGoodsDetailsActivity;
@@ -22,8 +24,12 @@ import com.ralvora.app.ui.taobao.adapter.GoShoppingAdapter;
 import com.ralvora.app.ui.web.MyWebviewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J09 coupon goods detail (collect, PDD authorisation) and J10 share text. */
+/** J09 coupon goods detail (collect, PDD authorisation) and J10 share text and the shopper's reward rule. */
 public class CouponGoodsDetailTest extends GoodsTestBase {
 
     @Test
@@ -81,6 +87,15 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
     @Test
     public void shareTextCarriesTheGoodsLinkAndThePosterItsQrCode() {
         loginAs("13900110101");
+        // the shopper's Mine tab shows the shopper badge, and the app keeps the member a shopper
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        main.get().findViewById(R.id.ll_main_tab_my).performClick();
+        assertTrue(waitForText(main.get().getWindow().getDecorView(), "小满"));
+        assertTrue(main.get().findViewById(R.id.iv_shopping_guide).isShown());
+        // closed again, so that its bus listeners do not outlive the test
+        main.pause().stop().destroy();
+        nextStartedActivity(300);
         NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11101", "1"));
         assertTrue(waitForText(detail.getWindow().getDecorView(), "AA法式碎花连衣裙"));
         detail.findViewById(R.id.iv_share_shop).performClick();
@@ -93,6 +108,15 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         assertTrue(waitUntil(() -> text.getText().toString().contains(link), 15000));
         assertTrue(text.getText().toString().startsWith("法式碎花连衣裙\n【原价】¥299.00\n【券后价】¥199.00"));
         assertNotNull(((android.widget.ImageView) share.findViewById(R.id.fiv_code)).getDrawable());
+        // the shopper's reward block opens the share rule with the goods' share reward
+        assertTrue(share.findViewById(R.id.layout_reward).isShown());
+        share.findViewById(R.id.layout_reward).performClick();
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_red_envelope_num) != null, 15000));
+        TextView rule = ShadowDialog.getLatestDialog().findViewById(R.id.tv_red_envelope_num);
+        assertTrue(rule.isShown());
+        assertEquals("12.00", rule.getText().toString());
+        pause();
 
         // the member has WeChat, so the share goes on and is recorded against the member
         android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
@@ -103,5 +127,15 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         JsonObject record = backend.list("goods_shares").get(0);
         assertEquals("11101", record.get("mid").getAsString());
         assertEquals("11101", record.get("goods_id").getAsString());
+
+        // a goods without images of its own shares its main picture
+        NewCouponGoodsDetailsActivity plain = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11102", "1"));
+        assertTrue(waitForText(plain.getWindow().getDecorView(), "AA羊毛针织开衫"));
+        plain.findViewById(R.id.iv_share_shop).performClick();
+        CreateShareActivity plainShare = open(CreateShareActivity.class, nextStartedActivity(10000));
+        TextView plainText = plainShare.findViewById(R.id.tv_share_text);
+        assertTrue(waitUntil(() -> plainText.getText().toString().contains("goods_id=11102&invite=RV11101"), 15000));
+        assertTrue(plainText.getText().toString().startsWith("羊毛针织开衫\n【原价】¥259.00\n【券后价】¥169.00"));
+        assertFalse(plainShare.isFinishing());
     }
 }

@@ -9,9 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.ralvora.app.R;
+import com.ralvora.app.model.bean.response.RedEnvelopesGoodsDetailsBean;
+import com.ralvora.app.ui.home.activity.SearchResultActivity;
 import com.ralvora.app.ui.main.activity.MainActivity;
 import com.ralvora.app.ui.redenvelopes.activity.IcanExchangeActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessClassifyActivity;
@@ -23,9 +27,10 @@ import com.ralvora.app.ui.redenvelopes.fragment.RedEvnvelopessShoppingFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** J17 shop tab, J18 goods detail, J24 what I can exchange. */
+/** J17 shop tab (J08 search of a sub-category), J18 goods detail, J24 what I can exchange. */
 public class RedMallTest extends RedShopTestBase {
 
     @Test
@@ -52,6 +57,17 @@ public class RedMallTest extends RedShopTestBase {
         assertTrue(waitForText(all, "食品生鲜"));
         layOut(all);
         assertTrue(visibleTexts(all).containsAll(List.of("家居日用", "米面粮油", "大米")));
+        // a third-level category lists just its goods
+        row(classify.findViewById(R.id.rv_classify_left), "家居日用").performClick();
+        click(row(row(classify.findViewById(R.id.rv_classify_right), "毛巾浴巾").findViewById(R.id.rv_ej_classify), "毛巾"));
+        SearchResultActivity towels = open(SearchResultActivity.class, startedActivity(SearchResultActivity.class));
+        BaseQuickAdapter<?, ?> found = (BaseQuickAdapter<?, ?>) ((RecyclerView) towels.findViewById(R.id.view_main)).getAdapter();
+        assertTrue(waitUntil(() -> found.getData().size() > 0, 15000));
+        List<String> titles = new ArrayList<>();
+        for (Object good : found.getData()) {
+            titles.add(((RedEnvelopesGoodsDetailsBean) good).getGood_title());
+        }
+        assertEquals(List.of("竹纤维毛巾三条装", "竹纤维毛巾 4条装"), titles);
 
         click(tab.findViewById(R.id.layout_new_people_two));
         RedEnvelopessGoodsListActivity newPeople = open(RedEnvelopessGoodsListActivity.class, startedActivity(RedEnvelopessGoodsListActivity.class));
