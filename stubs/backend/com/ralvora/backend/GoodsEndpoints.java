@@ -101,17 +101,36 @@ class GoodsEndpoints {
         JsonObject collect = member == null ? null : collection(mid(member), str(item, "goods_id"), str(item, "good_type"));
         reply.addProperty("is_collect", collect == null ? 0 : collect.get("id").getAsInt());
         if (member != null) {
-            JsonObject visit = new JsonObject();
-            visit.addProperty("sid", "S" + state.newId());
-            visit.addProperty("mid", mid(member));
-            visit.addProperty("goods_id", str(item, "goods_id"));
-            visit.addProperty("good_type", str(item, "good_type"));
-            visit.addProperty("start_time", BackendState.now());
-            visit.addProperty("rewarded", 0);
-            state.list("shopping_visits").add(visit);
-            reply.addProperty("sid", str(visit, "sid"));
+            reply.addProperty("sid", openVisit(state, mid(member), str(item, "goods_id"), str(item, "good_type")));
         }
         return reply;
+    }
+
+    /** Opens the member's shopping visit of the goods; returns its sid. */
+    static String openVisit(BackendState state, String mid, String goodsId, String goodType) {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("sid", "S" + state.newId());
+        visit.addProperty("mid", mid);
+        visit.addProperty("goods_id", goodsId);
+        visit.addProperty("good_type", goodType);
+        visit.addProperty("start_time", BackendState.now());
+        visit.addProperty("rewarded", 0);
+        synchronized (state) {
+            state.list("shopping_visits").add(visit);
+        }
+        return str(visit, "sid");
+    }
+
+    /** Whether the member was already given the browse reward of the goods. */
+    static boolean rewarded(BackendState state, String mid, String goodsId, String goodType) {
+        synchronized (state) {
+            for (JsonObject other : state.where("shopping_visits", "mid", mid)) {
+                if ("1".equals(str(other, "rewarded")) && eq(str(other, "goods_id"), goodsId) && eq(str(other, "good_type"), goodType)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** TaoKeGoodsListRequestBean {page, goods_id, good_type} -> {id, list}: the same source's other goods, its category first. */
@@ -282,11 +301,8 @@ class GoodsEndpoints {
             if (!eq(str(visit, "goods_id"), request.field("goods_id"))) {
                 throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "浏览记录不存在");
             }
-            for (JsonObject other : state.where("shopping_visits", "mid", mid(member))) {
-                if ("1".equals(str(other, "rewarded")) && eq(str(other, "goods_id"), str(visit, "goods_id"))
-                        && eq(str(other, "good_type"), str(visit, "good_type"))) {
-                    throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该商品的浏览红包已领取");
-                }
+            if (rewarded(state, mid(member), str(visit, "goods_id"), str(visit, "good_type"))) {
+                throw new StandInBackend.ApiError(StandInBackend.BAD_REQUEST, "该商品的浏览红包已领取");
             }
             boolean red = RED.equals(str(visit, "good_type"));
             JsonObject item = red ? state.find("red_goods", "goods_id", str(visit, "goods_id")) : find(str(visit, "goods_id"), str(visit, "good_type"));
@@ -525,14 +541,7 @@ class GoodsEndpoints {
 
     /** The goods of the named list, of the request's good_type when it has one, as {list_id, list}. */
     private JsonObject goods(StandInBackend.Request request, String list) {
-        String type = request.field("good_type");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject item : state.list("goods")) {
-            if (inList(item, list) && (empty(type) || type.equals(str(item, "good_type")))) {
-                found.add(item);
-            }
-        }
-        JsonObject reply = page(request, found);
+        JsonObject reply = page(request, listGoods(state, list, request.field("good_type")));
         reply.addProperty("list_id", list);
         return reply;
     }
@@ -663,7 +672,18 @@ class GoodsEndpoints {
         return item;
     }
 
-    static boolean inList(JsonObject item, String list) {
+    /** The catalogue goods of the named list (their lists), of the type when it is given, in catalogue order. */
+    static List<JsonObject> listGoods(BackendState state, String list, String type) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : state.list("goods")) {
+            if (inList(item, list) && (empty(type) || type.equals(str(item, "good_type")))) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    private static boolean inList(JsonObject item, String list) {
         if (item.has("lists")) {
             for (JsonElement e : item.getAsJsonArray("lists")) {
                 if (list.equals(e.getAsString())) {

@@ -98,7 +98,7 @@ class HomeEndpoints {
      */
     private Map<String, Object> mixed() {
         Map<String, Object> hybrid = new LinkedHashMap<>();
-        hybrid.put("good_preferred", BackendState.page(inList("good_selection"), 1, 3));
+        hybrid.put("good_preferred", BackendState.page(GoodsEndpoints.listGoods(state, "good_selection", null), 1, 3));
         JsonObject time = GoodsEndpoints.runningSlot(state);
         if (time != null) {
             Map<String, Object> flash = new LinkedHashMap<>();
@@ -117,7 +117,7 @@ class HomeEndpoints {
         hybrid.put("brand_sale", brandSale);
         JsonObject heads = state.seedObject("goods_list_heads");
         for (String[] block : MIXED) {
-            List<JsonObject> goods = inList(block[1]);
+            List<JsonObject> goods = GoodsEndpoints.listGoods(state, block[1], null);
             if (heads.has(block[1]) && !goods.isEmpty()) {
                 JsonObject mixed = heads.getAsJsonObject(block[1]);
                 mixed.addProperty("target_type", block[2]);
@@ -135,17 +135,6 @@ class HomeEndpoints {
             }
         }
         return hybrid;
-    }
-
-    /** The catalogue goods of the named list (their lists), in catalogue order. */
-    private List<JsonObject> inList(String list) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject good : state.list("goods")) {
-            if (GoodsEndpoints.inList(good, list)) {
-                found.add(good);
-            }
-        }
-        return found;
     }
 
     private List<JsonObject> banners(String position) {

@@ -234,25 +234,8 @@ class RedShopEndpoints {
         String unit = BackendState.str(good, "red_envelope_num_unit");
         reply.addProperty("red_envelope_num_unit", unit == null ? "0" : unit);
         reply.addProperty("lock_red_envelope", state.balance(mid, BackendState.LOCK_RED_ENVELOPE).toPlainString());
-        synchronized (state) {
-            int browsed = 0;
-            for (JsonObject visit : state.where("shopping_visits", "mid", mid)) {
-                if (same(goodsId, BackendState.str(visit, "goods_id")) && "3".equals(BackendState.str(visit, "good_type"))
-                        && "1".equals(BackendState.str(visit, "rewarded"))) {
-                    browsed = 1;
-                }
-            }
-            reply.addProperty("is_browse", browsed);
-            JsonObject visit = new JsonObject();
-            visit.addProperty("sid", "S" + state.newId());
-            visit.addProperty("mid", mid);
-            visit.addProperty("goods_id", goodsId);
-            visit.addProperty("good_type", "3");
-            visit.addProperty("start_time", BackendState.now());
-            visit.addProperty("rewarded", 0);
-            state.list("shopping_visits").add(visit);
-            reply.addProperty("sid", BackendState.str(visit, "sid"));
-        }
+        reply.addProperty("is_browse", GoodsEndpoints.rewarded(state, mid, goodsId, GoodsEndpoints.RED) ? 1 : 0);
+        reply.addProperty("sid", GoodsEndpoints.openVisit(state, mid, goodsId, GoodsEndpoints.RED));
         JsonObject index = state.seedObject("red_index");
         reply.add("red_good_rule", index.get("good_rule"));
         reply.add("service", index.get("good_service"));
