@@ -3,6 +3,7 @@ package com.ralvora.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the app's tests: starts the stand-in backend once and points the app at it (system
@@ -260,5 +262,28 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view with the id in the newest showing popup (BasePopupWindow shows in a dialog); null when none. */
+    protected static View popupView(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            View view = dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the popup view with the id. */
+    protected static View awaitPopupView(int id) {
+        waitUntil(() -> popupView(id) != null, 15000);
+        View view = popupView(id);
+        if (view == null) {
+            throw new AssertionError("no popup shows view " + id);
+        }
+        return view;
     }
 }

@@ -24,9 +24,6 @@ import com.ralvora.app.ui.taobao.adapter.GoShoppingAdapter;
 import com.ralvora.app.ui.web.MyWebviewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J09 coupon goods detail (collect, PDD authorisation) and J10 share text and the shopper's reward rule. */
@@ -88,14 +85,10 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
     public void shareTextCarriesTheGoodsLinkAndThePosterItsQrCode() {
         loginAs("13900110101");
         // the shopper's Mine tab shows the shopper badge, and the app keeps the member a shopper
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
-        main.get().findViewById(R.id.ll_main_tab_my).performClick();
-        assertTrue(waitForText(main.get().getWindow().getDecorView(), "小满"));
-        assertTrue(main.get().findViewById(R.id.iv_shopping_guide).isShown());
-        // closed again, so that its bus listeners do not outlive the test
-        main.pause().stop().destroy();
-        nextStartedActivity(300);
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.ll_main_tab_my).performClick();
+        assertTrue(waitForText(main.getWindow().getDecorView(), "小满"));
+        assertTrue(main.findViewById(R.id.iv_shopping_guide).isShown());
         NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11101", "1"));
         assertTrue(waitForText(detail.getWindow().getDecorView(), "AA法式碎花连衣裙"));
         detail.findViewById(R.id.iv_share_shop).performClick();

@@ -2,7 +2,6 @@ package com.ralvora.app.redshop;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,10 +17,8 @@ import com.ralvora.app.ui.redenvelopes.fragment.RedEnvelopessOrderListFragment;
 
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
 
 /** Red-envelope mall tests: logged in as the seed member, with helpers for popups and list rows. */
 public abstract class RedShopTestBase extends AppTestBase {
@@ -43,29 +40,6 @@ public abstract class RedShopTestBase extends AppTestBase {
             throw new AssertionError(activityClass.getSimpleName() + " not started");
         }
         return next;
-    }
-
-    /** The view with the id in the newest showing popup (BasePopupWindow shows in a dialog); null when none. */
-    protected static View popupView(int id) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog dialog = dialogs.get(i);
-            View view = dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the popup view with the id. */
-    protected static View awaitPopupView(int id) {
-        waitUntil(() -> popupView(id) != null, 15000);
-        View view = popupView(id);
-        if (view == null) {
-            throw new AssertionError("no popup shows view " + id);
-        }
-        return view;
     }
 
     /** Lays the view out on a phone-sized screen, so that lists bind their rows. */

@@ -18,8 +18,6 @@ import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Helpers of the team, area agent, stores and messages tests: list rows and the popup on top. */
 abstract class TeamTestBase extends AppTestBase {
@@ -65,20 +63,6 @@ abstract class TeamTestBase extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no popup shown", dialog);
         return dialog.getWindow().getDecorView();
-    }
-
-    /** Waits for a showing popup or dialog that has the view with the id, the newest first. */
-    static View awaitPopupView(int id) {
-        AtomicReference<View> found = new AtomicReference<>();
-        waitUntil(() -> {
-            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-            for (int i = dialogs.size() - 1; i >= 0 && found.get() == null; i--) {
-                found.set(dialogs.get(i).isShowing() ? dialogs.get(i).getWindow().getDecorView().findViewById(id) : null);
-            }
-            return found.get() != null;
-        }, 15000);
-        assertNotNull("no popup shows view " + id, found.get());
-        return found.get();
     }
 
     /** Lets the refresh layout's pull animation (autoRefresh) run to its refresh. */
