@@ -76,6 +76,8 @@ public class StandInBackend {
     /** OSS stand-in: uploaded objects by object key, and the security tokens handed out by config/oss_info. */
     private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Set<String> ossTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** How many times each API path was requested since the last reset. */
+    private final Map<String, Integer> requests = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -176,6 +178,12 @@ public class StandInBackend {
         state.reset();
         uploads.clear();
         ossTokens.clear();
+        requests.clear();
+    }
+
+    /** How many times the app requested the API path since the last reset. */
+    public int requests(String path) {
+        return requests.getOrDefault(path, 0);
     }
 
     /** The bytes uploaded to OSS under the object key (path style: PUT /bucket/key); null when none. */
@@ -216,6 +224,7 @@ public class StandInBackend {
         if (oss(exchange, path)) {
             return;
         }
+        requests.merge(path, 1, Integer::sum);
         JsonObject envelope = new JsonObject();
         Route route = routes.get(path);
         if (route != null && route.okCode == RAW) {

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.alibclogin.AlibcLogin;
 import com.google.gson.JsonObject;
+import com.ralvora.app.app.App;
 import com.ralvora.app.R;
 import com.ralvora.app.model.bean.response.CouponGoodsResponseDetailsBean;
 import com.ralvora.app.ui.login.activity.LoginMainActivity;
@@ -22,11 +24,13 @@ import com.ralvora.app.ui.taobao.activity.CreateShareActivity;
 import com.ralvora.app.ui.taobao.activity.NewCouponGoodsDetailsActivity;
 import com.ralvora.app.ui.taobao.adapter.GoShoppingAdapter;
 import com.ralvora.app.ui.web.MyWebviewActivity;
+import com.ralvora.app.util.TbkUtils;
+import com.randy.alibcextend.auth.TopAuth;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J09 coupon goods detail (collect, PDD authorisation) and J10 share text and the shopper's reward rule. */
+/** J09 coupon goods detail (collect, Taobao and PDD authorisation) and J10 share text and the shopper's reward rule. */
 public class CouponGoodsDetailTest extends GoodsTestBase {
 
     @Test
@@ -69,6 +73,31 @@ public class CouponGoodsDetailTest extends GoodsTestBase {
         Intent next = nextStartedActivity(10000);
         assertEquals(MyWebviewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://mobile.pdd.example/auth?pid=10001", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void buyingTaobaoGoodsUnauthorisedAuthorisesWithTheDeliveredTaobaoUser() {
+        loginAs("13800000001");
+        NewCouponGoodsDetailsActivity detail = open(NewCouponGoodsDetailsActivity.class, goodsIntent("11101", "1"));
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "AA法式碎花连衣裙"));
+        // no Taobao user: the login fails and nothing is asked of the shop
+        detail.findViewById(R.id.tv_only_buy).performClick();
+        pause();
+        assertEquals(0, backend.requests("tbk_auth2") + backend.requests("activity/id_privilege_new"));
+        assertEquals(0, backend.member("13800000001").get("is_tbk_auth").getAsInt());
+        try {
+            AlibcLogin.setTestUser("tb-10001", "淘宝用户");
+            TopAuth.setTestSession("session-10001", "淘宝用户");
+            detail.findViewById(R.id.tv_only_buy).performClick();
+            assertTrue(waitUntil(() -> backend.requests("activity/id_privilege_new") == 1, 15000));
+            assertEquals(1, backend.member("13800000001").get("is_tbk_auth").getAsInt());
+            assertEquals(1, App.getAppComponent().getDataManager().getUserInfoResponBean().getIs_tbk_auth());
+            assertTrue(AlibcLogin.getInstance().isLogin());
+        } finally {
+            AlibcLogin.setTestUser(null, null);
+            TopAuth.setTestSession(null, null);
+            TbkUtils.logout();
+        }
     }
 
     @Test
