@@ -213,8 +213,8 @@ class RedShopEndpoints {
     }
 
     /**
-     * RedEnvelopesGoodsResponBean of one goods: the goods, its specs with stock, freight template,
-     * collect id, the member's default address, and the browse task (the goods' unit, the member's
+     * RedEnvelopesGoodsResponBean of one goods: the goods, its specs with stock, freight template
+     * and its rules (express_service), the services, collect id, the member's default address, and the browse task (the goods' unit, the member's
      * locked red envelopes, whether this member was rewarded for this goods, a new visit's sid).
      */
     private Object goodInfo(StandInBackend.Request request) throws StandInBackend.ApiError {
@@ -230,7 +230,9 @@ class RedShopEndpoints {
         reply.add("good_spec", specs(good));
         reply.addProperty("is_collect", collectId(member, BackendState.str(good, "goods_id")));
         reply.addProperty("share_url", "https://shop.example/redGood?goods_id=" + BackendState.str(good, "goods_id"));
-        reply.add("express_template", expressTemplate(good));
+        JsonObject template = expressTemplate(good);
+        reply.add("express_template", template);
+        reply.add("express_service", expressService(template));
         String unit = BackendState.str(good, "red_envelope_num_unit");
         reply.addProperty("red_envelope_num_unit", unit == null ? "0" : unit);
         reply.addProperty("lock_red_envelope", state.balance(mid, BackendState.LOCK_RED_ENVELOPE).toPlainString());
@@ -238,9 +240,88 @@ class RedShopEndpoints {
         reply.addProperty("sid", GoodsEndpoints.openVisit(state, mid, goodsId, GoodsEndpoints.RED));
         JsonObject index = state.seedObject("red_index");
         reply.add("red_good_rule", index.get("good_rule"));
-        reply.add("service", index.get("good_service"));
+        reply.add("service", goodService(index.getAsJsonObject("good_service"), template != null));
         reply.add("address", addressJson(defaultAddress(member)));
         return reply;
+    }
+
+    /** The seed's service list; a goods with a freight template leaves out the promise of free shipping. */
+    private static JsonObject goodService(JsonObject service, boolean charged) {
+        JsonObject copy = service.deepCopy();
+        JsonArray list = copy.getAsJsonArray("service");
+        for (int i = list.size() - 1; charged && i >= 0; i--) {
+            if ("全国包邮".equals(BackendState.str(list.get(i).getAsJsonObject(), "service_title"))) {
+                list.remove(i);
+            }
+        }
+        return copy;
+    }
+
+    /**
+     * The template's rules as the 运费说明 list (Support: service_title, service_desc): per
+     * template_json entry (the template itself when it has none) its places, its first items with
+     * their freight and each further group; then, without a default entry, the area it does not
+     * reach. null without a template.
+     */
+    private static JsonArray expressService(JsonObject template) {
+        if (template == null) {
+            return null;
+        }
+        JsonArray entries = new JsonArray();
+        if (template.has("template_json")) {
+            entries.addAll(template.getAsJsonArray("template_json"));
+        }
+        if (entries.size() == 0) {
+            entries.add(template);
+        }
+        JsonArray rules = new JsonArray();
+        List<String> reached = new ArrayList<>();
+        boolean everywhere = false;
+        for (JsonElement e : entries) {
+            JsonObject entry = e.getAsJsonObject();
+            List<String> places = new ArrayList<>();
+            if (entry.has("province")) {
+                places(entry, 0, "", places);
+            }
+            reached.addAll(places);
+            if (entry == template || "1".equals(BackendState.str(entry, "is_default"))) {
+                everywhere = true;
+                places.add(entry == template ? "全国" : "其他地区");
+            }
+            String desc = "首" + Math.max(1, (int) number(BackendState.str(entry, "template_default"))) + "件"
+                    + plain(decimal(BackendState.str(entry, "template_default_freight"))) + "红包";
+            int renewal = (int) number(BackendState.str(entry, "template_renewal"));
+            if (renewal > 0) {
+                desc += "，每续" + renewal + "件加" + plain(decimal(BackendState.str(entry, "template_renewal_freight"))) + "红包";
+            }
+            rules.add(support(String.join("、", places), desc));
+        }
+        if (!everywhere) {
+            rules.add(support("不配送地区", String.join("、", reached) + "以外的地区"));
+        }
+        return rules;
+    }
+
+    private static final String[] LEVELS = {"province", "city", "district"};
+
+    /** Adds the names of the places the node's regions cover, a partly covered one by its parts (e.g. 浙江省杭州市). */
+    private static void places(JsonObject node, int level, String prefix, List<String> names) {
+        for (JsonElement e : node.getAsJsonArray(LEVELS[level])) {
+            JsonObject place = e.getAsJsonObject();
+            String name = prefix + BackendState.str(place, "name");
+            if (level == 2 || coversAll(place, LEVELS[level + 1])) {
+                names.add(name);
+            } else {
+                places(place, level + 1, name, names);
+            }
+        }
+    }
+
+    private static JsonObject support(String title, String desc) {
+        JsonObject item = new JsonObject();
+        item.addProperty("service_title", title);
+        item.addProperty("service_desc", desc);
+        return item;
     }
 
     /** The id of the member's collection of this red goods (good_type 3), 0 when not collected. */

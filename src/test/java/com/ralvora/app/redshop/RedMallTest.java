@@ -123,6 +123,21 @@ public class RedMallTest extends RedShopTestBase {
     }
 
     @Test
+    public void theFreightExplanationListsTheTemplatesRulesAndNoFreeShipping() {
+        // the lunch box's template delivers to Beijing and Shanghai only: 6 for the first, 3 for each more
+        RedEnvelopessGoodsDetailsActivity detail = open(RedEnvelopessGoodsDetailsActivity.class,
+                new Intent().putExtra("red_envelopes_goods_id", "12104"));
+        assertTrue(waitForText(detail.getWindow().getDecorView(), "不锈钢保温饭盒"));
+        assertEquals("正品保障", text(detail.findViewById(R.id.tv_fuwu_title)));
+
+        click(detail.findViewById(R.id.layout_youfei_more));
+        View popup = awaitPopupView(R.id.recyclerView).getRootView();
+        layOut(popup);
+        assertTrue(visibleTexts(popup).toString(), visibleTexts(popup).containsAll(List.of("运费说明",
+                "北京市、上海市", "首1件6红包，每续1件加3红包", "不配送地区", "北京市、上海市以外的地区")));
+    }
+
+    @Test
     public void scrollingThroughTheBrowseCountdownReleasesOneLockedUnitOnce() {
         BigDecimal red = backend.balance(MEMBER, "red_envelope");
         BigDecimal locked = backend.balance(MEMBER, "lock_red_envelope");
