@@ -314,6 +314,9 @@ public class XTabLayout extends HorizontalScrollView {
                 removeView(mCustomView);
             }
             mCustomView = view;
+            // A custom view gets the whole tab: the side padding is for the text tab only.
+            int padding = view == null ? Math.round(12 * getResources().getDisplayMetrics().density) : 0;
+            setPadding(padding, 0, padding, 0);
             if (view != null) {
                 if (view.getParent() instanceof ViewGroup) {
                     ((ViewGroup) view.getParent()).removeView(view);

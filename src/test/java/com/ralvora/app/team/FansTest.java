@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Layout;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +21,13 @@ import com.ralvora.app.ui.mine.activity.MyFansDetailsActivity;
 import com.ralvora.app.ui.mine.activity.MyFansReportActivity;
 import com.ralvora.app.ui.mine.activity.MyFansSearchActivity;
 import com.ralvora.app.ui.mine.fragment.MyFansFragment;
+import com.androidkun.xtablayout.XTabLayout;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -106,6 +111,21 @@ public class FansTest extends TeamTestBase {
         assertTrue(waitForText(detailsActivity.findViewById(R.id.tv_name), "阿鹏"));
         pullAnimation();
         row(list, "阿鹏");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void selectedTabTitleShowsOnOneLineAboveItsMarkAt360dp() {
+        loginAs("13800000001");
+        MyFansActivity activity = open(MyFansActivity.class);
+        View head = ((XTabLayout) activity.findViewById(R.id.xtabLayout)).getTabAt(0).getCustomView();
+        TextView title = head.findViewById(R.id.tv_title);
+        View mark = head.findViewById(R.id.iv_tab_icon);
+        assertEquals("全部粉丝", title.getText().toString());
+        assertEquals(1, title.getLineCount());
+        assertTrue(Layout.getDesiredWidth(title.getText(), title.getPaint()) <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
+        assertTrue(title.getTop() >= 0 && mark.isShown() && mark.getTop() >= title.getBottom() && mark.getBottom() <= head.getHeight());
     }
 
     @Test
