@@ -19,7 +19,6 @@ public class AlibcLogin {
     private static String testNick;
 
     private String openId;
-    private String nick;
 
     public static AlibcLogin getInstance() {
         return INSTANCE;
@@ -42,14 +41,12 @@ public class AlibcLogin {
             return;
         }
         openId = testOpenId;
-        nick = testNick;
-        callback.onSuccess(openId, nick);
+        callback.onSuccess(openId, testNick);
     }
 
     /** Logs the user out and reports success with no user. */
     public void logout(AlibcLoginCallback callback) {
         openId = null;
-        nick = null;
         callback.onSuccess(null, null);
     }
 }
