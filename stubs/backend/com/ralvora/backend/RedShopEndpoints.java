@@ -288,9 +288,9 @@ class RedShopEndpoints {
                 everywhere = true;
                 places.add(entry == template ? "全国" : "其他地区");
             }
-            String desc = "首" + Math.max(1, (int) number(BackendState.str(entry, "template_default"))) + "件"
+            String desc = "首" + firstItems(entry) + "件"
                     + plain(decimal(BackendState.str(entry, "template_default_freight"))) + "红包";
-            int renewal = (int) number(BackendState.str(entry, "template_renewal"));
+            int renewal = renewalItems(entry);
             if (renewal > 0) {
                 desc += "，每续" + renewal + "件加" + plain(decimal(BackendState.str(entry, "template_renewal_freight"))) + "红包";
             }
@@ -723,13 +723,23 @@ class RedShopEndpoints {
             return null;
         }
         BigDecimal freight = decimal(BackendState.str(entry, "template_default_freight"));
-        int extra = count - Math.max(1, (int) number(BackendState.str(entry, "template_default")));
-        int renewal = (int) number(BackendState.str(entry, "template_renewal"));
+        int extra = count - firstItems(entry);
+        int renewal = renewalItems(entry);
         if (extra > 0 && renewal > 0) {
             freight = freight.add(decimal(BackendState.str(entry, "template_renewal_freight"))
                     .multiply(BigDecimal.valueOf((extra + renewal - 1) / renewal)));
         }
         return freight;
+    }
+
+    /** The template entry's first items, which template_default_freight pays (at least one). */
+    private static int firstItems(JsonObject entry) {
+        return Math.max(1, (int) number(BackendState.str(entry, "template_default")));
+    }
+
+    /** The template entry's further group, each of which adds template_renewal_freight (0: none). */
+    private static int renewalItems(JsonObject entry) {
+        return (int) number(BackendState.str(entry, "template_renewal"));
     }
 
     /** Whether the entry's regions hold the address's province (whole, or its city, whole or its district). */

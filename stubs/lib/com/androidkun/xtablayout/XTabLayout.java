@@ -288,12 +288,13 @@ public class XTabLayout extends HorizontalScrollView {
         private final Tab mTab;
         private final TextView mTextView;
         private View mCustomView;
+        private final int mTextPadding;
 
         TabView(Context context, Tab tab) {
             super(context);
             mTab = tab;
-            int padding = Math.round(12 * getResources().getDisplayMetrics().density);
-            setPadding(padding, 0, padding, 0);
+            mTextPadding = Math.round(12 * getResources().getDisplayMetrics().density);
+            setPadding(mTextPadding, 0, mTextPadding, 0);
             mTextView = new TextView(context);
             mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             mTextView.setGravity(Gravity.CENTER);
@@ -315,7 +316,7 @@ public class XTabLayout extends HorizontalScrollView {
             }
             mCustomView = view;
             // A custom view gets the whole tab: the side padding is for the text tab only.
-            int padding = view == null ? Math.round(12 * getResources().getDisplayMetrics().density) : 0;
+            int padding = view == null ? mTextPadding : 0;
             setPadding(padding, 0, padding, 0);
             if (view != null) {
                 if (view.getParent() instanceof ViewGroup) {
