@@ -53,14 +53,19 @@ public abstract class BaseFragmentActivity extends SimpleActivity {
     }
     public void showFragmentF(Fragment f, String tag) {
         FragmentTransaction ft = getFragmentTransaction();
-        // A fragment that is already tracked is only shown. Other fragments shown before it are
-        // not hidden in this path.
+        for(Fragment other : listFragment){
+            if(other != null && other != f){
+                ft.hide(other);
+            }
+        }
+        // A fragment that is already tracked is only shown. Other tracked fragments are hidden
+        // in the same transaction above.
         if(getFragment(f)){
             ft.show(f);
         }else{
             if(!isAdded(f)){
-                // The tag is prefix plus class name. isAdded looks up the bare class name, so it
-                // only matches when the tag prefix is empty.
+                // The tag is prefix plus class name. isAdded checks the instance itself, so the
+                // tag prefix does not affect it.
                 ft.add(getFrameLayoutId(), f, tag + f.getClass().getName());
             }else{
                 hideFragmentF();
@@ -71,7 +76,7 @@ public abstract class BaseFragmentActivity extends SimpleActivity {
         ft.commitAllowingStateLoss();
     }
     public boolean isAdded(Fragment f){
-        if (fm.findFragmentByTag(f.getClass().getName()) != null) {
+        if (f.isAdded()) {
             return true;
         }
         return false;
