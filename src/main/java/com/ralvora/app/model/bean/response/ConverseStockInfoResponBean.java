@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable so it can be passed between screens. The nested LadderBonusBean is not
- * Serializable, so serializing a non-empty ladder list will fail.
+ * Serializable so it can be passed between screens. The nested LadderBonusBean is also
+ * Serializable, so a non-empty ladder list is carried along.
  */
 public class ConverseStockInfoResponBean implements Serializable {
     private String integral;
@@ -74,7 +74,7 @@ public class ConverseStockInfoResponBean implements Serializable {
      * start_section and end_section. For example, with 0 to 288000 and 173 per unit, this tier
      * covers stock up to 288000.
      */
-    public static class LadderBonusBean {
+    public static class LadderBonusBean implements Serializable {
         /**
          * unit_bonus_bean : 173
          * start_section : 0
