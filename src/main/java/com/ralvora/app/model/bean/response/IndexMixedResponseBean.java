@@ -279,7 +279,7 @@ public class IndexMixedResponseBean implements Serializable {
     /**
      * This is the countdown data of a block.
      */
-    public static class FlashSaleTime {
+    public static class FlashSaleTime implements Serializable {
         private String sale_ing;
         /**
          * It is a long, so an unset value reads 0 rather than null. Any countdown built from it
