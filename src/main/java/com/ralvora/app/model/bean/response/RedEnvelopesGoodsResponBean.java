@@ -208,7 +208,7 @@ public class RedEnvelopesGoodsResponBean implements Serializable {
      * child lists of provinces, cities and districts. In the other it is a freight template whose
      * template_json holds further Express entries. Any nested list may be null at any depth.
      */
-    public static class Express {
+    public static class Express implements Serializable {
 
         /**
          * These lists hold the same type, so the nesting can repeat at any depth. Code that walks
@@ -350,7 +350,7 @@ public class RedEnvelopesGoodsResponBean implements Serializable {
      * block can carry a title and content plus nested service items and a tip. Each level's fields
      * are independently nullable.
      */
-    public static class Support {
+    public static class Support implements Serializable {
         /**
          * 服务支持
          */
@@ -476,7 +476,7 @@ public class RedEnvelopesGoodsResponBean implements Serializable {
         }
     }
 
-    public static class Act {
+    public static class Act implements Serializable {
         private int act_id;
         private int preheat_status;
         private String preheat_at;
@@ -723,7 +723,7 @@ public class RedEnvelopesGoodsResponBean implements Serializable {
         }
     }
 
-    public static class Group {
+    public static class Group implements Serializable {
         private String group_order_id;
         private String head_image_url;
         private String nickname;
