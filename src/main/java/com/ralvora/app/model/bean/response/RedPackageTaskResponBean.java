@@ -133,7 +133,7 @@ public class RedPackageTaskResponBean implements Serializable {
     /**
      * Per-platform advert ids; both are strings and either may be null when absent.
      */
-    public static class Advert {
+    public static class Advert implements Serializable {
 
         private String ios_advert_id;
         private String android_advert_id;
