@@ -358,8 +358,9 @@ public interface MyTestApis {
     Flowable<MyHttpResponse<List<MailShopResponBean>>> tbGoodsgao(
             @Query("page") int page
     );
+    @Multipart
     @POST
-    Flowable<MyHttpResponse<BaseResponse>> uploadFiles(@Url String url, @Body Map<String, RequestBody> requestBodyMap);
+    Flowable<MyHttpResponse<BaseResponse>> uploadFiles(@Url String url, @PartMap Map<String, RequestBody> requestBodyMap);
 
 
     @FormUrlEncoded
