@@ -467,9 +467,9 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
         LoadingDialogUtils.dismissDialog_ios();
         List<CouponGoodsResponseDetailsBean> list = new ArrayList<>();
         if (menuBean!=null){
-            // If the response bean is non-null but its list is null, list becomes null and
-            // list.size() below throws.
+            // If the response bean is non-null but its list is null, an empty list is used.
             list=menuBean.getList();
+            if (list == null) list = new ArrayList<>();
             listId = menuBean.getList_id();
         }
         // Pages are taken to hold 20 items: a first or later page with fewer than 20 marks the
