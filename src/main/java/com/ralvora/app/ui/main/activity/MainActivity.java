@@ -196,6 +196,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
             public void permissionDenied() {
                 // A denial is stored like a cancel, so the rationale popup appears at most once.
                 App.getAppComponent().getPreferencesHelper().setLocationPermissions(true);
+                mPresenter.getUserInfo();
                 StyleableToast.makeText(mContext, "权限被拒绝,请设置应用权限",Toast.LENGTH_SHORT, R.style.mytoast).show();
             }
         },"权限被拒绝,请设置应用权限",PermissionUtil.access_coarse_location_permissions);
@@ -467,7 +468,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
 
     @Override
     public void jumpToMian(int toMainPosition,int types) {
-        new WeakHandler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
