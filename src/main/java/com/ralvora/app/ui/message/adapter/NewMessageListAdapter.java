@@ -26,7 +26,7 @@ import java.util.List;
 public class NewMessageListAdapter extends BaseMultiItemQuickAdapter<MessageDetailsResponse, BaseViewHolder> {
 
     /**
-     * Date of the row bound last, used to show a day header only where the day changes.
+     * Date of the row bound last.
      */
     private String currentDate = "";
 
@@ -46,9 +46,10 @@ public class NewMessageListAdapter extends BaseMultiItemQuickAdapter<MessageDeta
         try {
             TextView tvDay = helper.getView(R.id.tv_day);
             String date = TimeUtils.getFriendlyTimeSpanByMsgListDate(TimeUtils.string2Millis(item.getCreated_at()));
-            // This relies on binding order: scrolling back binds rows in another order, so headers
-            // can appear or vanish where they should not.
-            if (TextUtils.isEmpty(currentDate) || !currentDate.equals(date)) {
+            // The header shows only where the day differs from the row above.
+            int index = helper.getLayoutPosition();
+            String prevDate = index > 0 ? TimeUtils.getFriendlyTimeSpanByMsgListDate(TimeUtils.string2Millis(getData().get(index - 1).getCreated_at())) : "";
+            if (TextUtils.isEmpty(prevDate) || !prevDate.equals(date)) {
                 tvDay.setVisibility(View.VISIBLE);
                 tvDay.setText(date);
                 currentDate = date;
