@@ -561,6 +561,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     private OssManager.UpLoadCallback mUpLoadCallback = new OssManager.UpLoadCallback() {
         @Override
         public void loadSuccess(String key) {
+            if (mAdapter == null) {
+                return;
+            }
             // Counted before the comparison, so after image i the next index is i+1. With 3 images
             // the join happens on the third success.
             number++;
