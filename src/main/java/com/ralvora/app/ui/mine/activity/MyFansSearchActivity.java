@@ -81,10 +81,10 @@ public class MyFansSearchActivity extends RootActivity<MyTeamPresenter> implemen
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // A hardware enter key can arrive with a different action id, which is why
-                // KEYCODE_UNKNOWN is also accepted. Here event is read without a null check, and
-                // for soft-keyboard actions it can be null.
+                // KEYCODE_UNKNOWN is also accepted. For soft-keyboard actions event can be null,
+                // so it is checked before it is read.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                        event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN) {
+                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
                     searchText = et_search.getText().toString().trim();
                     // An empty or all-space query never reaches the server. Returning true keeps
                     // the keyboard open so the user can type.
