@@ -187,6 +187,19 @@ public class AssetsTest extends WalletTestBase {
     }
 
     @Test
+    public void unlockingAfterAFailedAdLoadLoadsTheAdAgain() {
+        loginAs(MEMBER);
+        NewIntegralDetailsHomeActivity water = open(NewIntegralDetailsHomeActivity.class);
+        assertShows(water, "200.00"); // the preload found no ad
+        ZjRewardVideoAd.setTestAdFill(true);
+
+        tap(water.findViewById(R.id.tv_unlocking));
+
+        assertTrue(waitForToast("解锁成功"));
+        assertEquals("120.00", balance(MEMBER, "integral"));
+    }
+
+    @Test
     public void diamondGiftTakesTheConfiguredFee() {
         loginAs(MEMBER);
         NewDiamondsDetailsHomeActivity diamonds = open(NewDiamondsDetailsHomeActivity.class);

@@ -80,6 +80,7 @@ public class NewIntegralDetailsHomeActivity extends BaseActivity<IntegralDetails
     private CountDownTimer countDownTimer;
     private ZjRewardVideoAd rewardVideoAD;
     private boolean isLoadSuccess;//视频广告是否加载完成
+    private boolean isLoadFailed;//视频广告是否加载失败
     private boolean isCanShow = false;//是否可以展示
     private String waterDrop;//积分
 
@@ -213,6 +214,9 @@ public class NewIntegralDetailsHomeActivity extends BaseActivity<IntegralDetails
                     rewardVideoAD.showAD();
                 } else {
                     isCanShow = true;
+                    if (isLoadFailed) {
+                        preLoadVideoAd();
+                    }
                 }
             } else {
                 LoadingDialogUtils.dismissDialog_ios();
@@ -353,6 +357,7 @@ public class NewIntegralDetailsHomeActivity extends BaseActivity<IntegralDetails
         // Each preload makes a new ad object, so the cached flag is reset until the new one
         // reports a cache.
         isLoadSuccess = false;
+        isLoadFailed = false;
         ZjRewardVideoAdListener adListener = new ZjRewardVideoAdListener() {
             @Override
             public void onZjAdLoaded(String s) {
@@ -402,6 +407,7 @@ public class NewIntegralDetailsHomeActivity extends BaseActivity<IntegralDetails
             public void onZjAdError(ZjAdError zjAdError) {
                 //加载失败
                 isCanShow = false;
+                isLoadFailed = true;
                 LoadingDialogUtils.dismissDialog_ios();
                 StyleableToast.makeText(mContext, (TextUtils.isEmpty(zjAdError.getErrorMsg()) ? "请求激励视频出错" : zjAdError.getErrorMsg()), Toast.LENGTH_SHORT, R.style.mytoast).show();
             }
