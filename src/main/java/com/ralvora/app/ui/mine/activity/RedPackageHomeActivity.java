@@ -95,6 +95,7 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
     private boolean isCanShow = false;//广告是否可显示
     private RedPackageTaskPopup redPackageTaskPopup;
     private boolean isLoadSuccess;//广告是否加载成功
+    private boolean isLoadFailed;
     private List<RedBeanDetailsResponBean.RedBeanMonthInfo> redBeanMonthInfoList;
 
     @Override
@@ -268,9 +269,10 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
                 tvSelectRedPackageType.setText(red_pack_type);
                 minRed = min;
                 maxRed = max;
-                // A new type filter restarts at page 1. The no-more-data flag is not reset here,
-                // unlike in onRefresh and the date picker.
+                // A new type filter restarts at page 1. The no-more-data flag is reset here, as in
+                // onRefresh and the date picker.
                 currentPage = 1;
+                refreshLayout.resetNoMoreData();
                 getNewRecordRedEnvelopeList();
             }
         });
@@ -364,9 +366,11 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
                         // second header. It is only cleared when page 1 is requested.
                         if (currentD == null || !currentD.equals(bean.getYeay_month())) {
                             // The header row can be null when the response has no summary matching
-                            // this month. The next loop then calls getItemType on that null and
-                            // throws, so the rest of this page is dropped.
-                            mSourceData.add(getRedBeanMonthInfoByMonth(bean.getYeay_month(), mRedBeanDetailsResponBean.getMonth()));
+                            // this month. It is then left out and only the record row is added.
+                            RedBeanDetailsResponBean header = getRedBeanMonthInfoByMonth(bean.getYeay_month(), mRedBeanDetailsResponBean.getMonth());
+                            if (header != null) {
+                                mSourceData.add(header);
+                            }
                             // Type 1 is a record row. Type 2 (set in getRedBeanMonthInfoByMonth)
                             // is a month header, and StickyItemDecoration is built with 2 as its
                             // sticky type.
@@ -417,8 +421,8 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
     }
 
     public RedBeanDetailsResponBean getRedBeanMonthInfoByMonth(String yeay_month, List<RedBeanDetailsResponBean.RedBeanMonthInfo> month) {
-        // A null return means no summary exists for this month. The caller still adds that null
-        // into the row list.
+        // A null return means no summary exists for this month. The caller then adds no header
+        // row.
         if (month == null) return null;
         try {
             for (RedBeanDetailsResponBean.RedBeanMonthInfo info : month) {
@@ -555,8 +559,12 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
                     rewardVideoAD.showAD();
                 } else {
                     // The video is not cached yet, so isCanShow asks the load callbacks to play it
-                    // as soon as it is ready. The loading dialog stays open until then.
+                    // as soon as it is ready. The loading dialog stays open until then. A failed
+                    // load is started again.
                     isCanShow = true;
+                    if (isLoadFailed) {
+                        preLoadVideoAd();
+                    }
                 }
             } else {
                 LoadingDialogUtils.dismissDialog_ios();
@@ -572,6 +580,7 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
         // Every preload starts as not ready, so unLockAd waits for onZjAdVideoCached before
         // calling showAD directly.
         isLoadSuccess = false;
+        isLoadFailed = false;
         ZjRewardVideoAdListener rewardVideoAdListener = new ZjRewardVideoAdListener() {
             @Override
             public void onZjAdLoaded(String adCode) {
@@ -639,6 +648,7 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
             public void onZjAdError(ZjAdError adError) {
                 //广告失败
                 isCanShow = false;
+                isLoadFailed = true;
                 LoadingDialogUtils.dismissDialog_ios();
                 String errorMsg = adError.getErrorMsg();
                 StyleableToast.makeText(mContext, TextUtils.isEmpty(errorMsg) ? "请求激励视频出错" : errorMsg, 0, R.style.mytoast).show();
