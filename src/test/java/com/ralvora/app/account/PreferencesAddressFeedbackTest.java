@@ -2,9 +2,11 @@ package com.ralvora.app.account;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
     private static final String MEMBER = "13800000001";
 
     @Test
-    public void chosenPreferencesAreSavedAndShownChosenOnReopening() {
+    public void chosenPreferencesAreSavedAndShownChosenOnReopening() throws ReflectiveOperationException {
         loginAs(MEMBER);
         UserInfoActivity info = open(UserInfoActivity.class);
         click(info.findViewById(R.id.layout_shopping_preferences));
@@ -48,12 +50,17 @@ public class PreferencesAddressFeedbackTest extends AccountTestBase {
             click(tags.getChildAt(i));
         }
         click(prefs.findViewById(R.id.tv_submit));
-        Intent reopen = nextStartedActivity(10000);
         assertTrue(waitUntil(prefs::isFinishing, 15000));
         assertEquals("服饰,数码,美食,家居", backend.member(MEMBER).get("like").getAsString());
         assertTrue(waitForText(info.getWindow().getDecorView(), "服饰/数码/美食/家居"));
+        for (Intent started; (started = nextStartedActivity(0)) != null; ) {
+            assertNotEquals("saving leaves the screen without opening it again",
+                    new ComponentName(info, ShoppingPreferencesActivity.class), started.getComponent());
+        }
 
-        ShoppingPreferencesActivity again = open(ShoppingPreferencesActivity.class, reopen);
+        forgetEarlierTaps();
+        click(info.findViewById(R.id.layout_shopping_preferences));
+        ShoppingPreferencesActivity again = open(ShoppingPreferencesActivity.class, nextStartedActivity(10000));
         List<String> chosen = new ArrayList<>();
         RecyclerView shown = laidOut(again.findViewById(R.id.recyclerView));
         for (int i = 0; i < shown.getChildCount(); i++) {

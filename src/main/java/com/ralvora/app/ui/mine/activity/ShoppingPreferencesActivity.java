@@ -157,7 +157,6 @@ public class ShoppingPreferencesActivity extends BaseActivity<SettingPresenter> 
                     e.printStackTrace();
                 }
 
-                new StartActivityUtil(mContext, ShoppingPreferencesActivity.class).startActivity(true);
                 break;
 
             default:
