@@ -297,7 +297,7 @@ public class WalletBillActivity extends RootActivity<WalletBillPresenter> implem
                 for (FundRecordResponBean item : fundBeans) {
                     if (currentD == null || !currentD.equals(item.getYeay_month())) {
                         // This may add null if the month has no summary in getMonth(); the null is
-                        // still wrapped, and the sticky callback's catch handles it.
+                        // skipped when the rows are wrapped below.
                         redOrderListMainBeans.add(getRedBeanMonthInfoByMonth(item.getYeay_month(), fundBeanList.getMonth()));
                         RedBeanDetailsResponBean redOrderListMainBean = new RedBeanDetailsResponBean();
                         // 6: content item
@@ -335,6 +335,9 @@ public class WalletBillActivity extends RootActivity<WalletBillPresenter> implem
         }
         List<StickyHeadEntity<RedBeanDetailsResponBean>> datas = new ArrayList<>(redOrderListMainBeans.size());
         for (RedBeanDetailsResponBean item : redOrderListMainBeans) {
+            if (item == null) {
+                continue;
+            }
             StickyHeadEntity<RedBeanDetailsResponBean> entity = new StickyHeadEntity(item, item.getItemType(), "");
             datas.add(entity);
         }
