@@ -222,6 +222,9 @@ public class AgentAreaFragment extends RootFragment<AgentAreaPresenter> implemen
         if (currentPage == 1) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
+            // Rows and total of another month must not stay under the newly selected month.
+            redBeanListAdapter.setNewData(new ArrayList<>());
+            tvMoney.setText("");
         } else {
             // The page is rolled back so the failed page is retried on the next load-more.
             currentPage--;
