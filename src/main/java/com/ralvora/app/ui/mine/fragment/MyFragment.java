@@ -591,6 +591,7 @@ public class MyFragment extends BaseFragment<MinePresenter> implements MyContrac
         // The ad container is hidden when the banner list is null or empty.
         if (banners != null && banners.size() > 0) {
             fixAd.setVisibility(View.VISIBLE);
+            xbanner.setVisibility(View.VISIBLE);
             xbanner.setBannerData(banners);
             xbanner.loadImage(new XBanner.XBannerAdapter() {
                 @Override
