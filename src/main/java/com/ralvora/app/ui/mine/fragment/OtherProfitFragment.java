@@ -162,7 +162,10 @@ public class OtherProfitFragment extends BaseFragment<ProfitCenterPresenter> imp
                         list.add(bean);
                     }else {
                         // a new month starts: insert its summary header before the item
-                        list.add(getRedBeanMonthInfoByMonth(bean.getYeay_month(), data.getMonth()));
+                        RedBeanDetailsResponBean header = getRedBeanMonthInfoByMonth(bean.getYeay_month(), data.getMonth());
+                        if(header != null){
+                            list.add(header);
+                        }
                         bean.setItemType(4);
                         list.add(bean);
                         currentD = bean.getYeay_month();
