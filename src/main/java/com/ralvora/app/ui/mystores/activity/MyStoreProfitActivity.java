@@ -225,10 +225,12 @@ public class MyStoreProfitActivity extends BaseActivity<MyStoreDetailsPresenter>
                             beanDetailsResponBean.setItemType(8);
                             itemData.add(beanDetailsResponBean);
                         }else{
-                            // If the month has no entry in bean.getMonth() this adds null to the
-                            // list, and the header loop that follows throws on it; the catch then
-                            // drops the whole page.
-                            itemData.add(getRedBeanMonthInfoByMonth(beanDetailsResponBean.getYeay_month(),bean.getMonth()));
+                            // If the month has no entry in bean.getMonth() no header row is added
+                            // and the row is shown without one.
+                            RedBeanDetailsResponBean monthHeader=getRedBeanMonthInfoByMonth(beanDetailsResponBean.getYeay_month(),bean.getMonth());
+                            if (monthHeader!=null){
+                                itemData.add(monthHeader);
+                            }
                             beanDetailsResponBean.setItemType(8);
                             itemData.add(beanDetailsResponBean);
                             currentD=beanDetailsResponBean.getYeay_month();
