@@ -71,10 +71,11 @@ public class MyStoresAdapter extends BaseQuickAdapter<MyStoreBean, BaseViewHolde
                     }
                 });
             } else {
-                // No listener is set here, so a recycled view can keep the reselect listener of
-                // the row it showed before.
+                // The listener is cleared here, so a recycled view does not keep the reselect
+                // listener of the row it showed before.
                 rTextViewHelper.setBackgroundColorNormalArray(mContext.getResources().getIntArray(R.array.array_dddddd_ababab));
                 rTextView.setText("已选择");
+                rTextView.setOnClickListener(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
