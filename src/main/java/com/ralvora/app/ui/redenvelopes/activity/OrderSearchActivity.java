@@ -91,8 +91,8 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
         goodType = getIntent().getIntExtra("ORDER_TYPE", 1);
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Hardware Enter can arrive with a non-search actionId and a KeyEvent. A soft-keyboard
-            // action with a null event and no search id would throw on getKeyCode().
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN) {
+            // action with a null event and no search id is not handled here.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
                 String searchContent = etSearch.getText().toString().trim();
                 if (TextUtils.isEmpty(searchContent.trim())) {
                     showShortToast(getString(R.string.red_envelopess_search_order));
