@@ -958,7 +958,7 @@ public class RedEnvelopessGoodsDetailsActivity extends BaseActivity<RedEnvelopes
                         return false;
                     }
                 });
-                mX5WebView.loadData(new String(data, "UTF-8"), "text/html; charset=UTF-8", null);
+                mX5WebView.loadDataWithBaseURL(null, new String(data, "UTF-8"), "text/html", "UTF-8", null);
             }
         } catch (Exception e) {
             e.printStackTrace();
