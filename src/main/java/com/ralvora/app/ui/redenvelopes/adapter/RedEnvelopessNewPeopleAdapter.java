@@ -48,11 +48,13 @@ public class RedEnvelopessNewPeopleAdapter extends BaseQuickAdapter<RedEnvelopes
 
 
         try {
-            // Only type 1 shows the instant-deduction label. For other types the view keeps
-            // whatever text it had when it was recycled.
+            // Only type 1 shows the instant-deduction label. For other types the label is
+            // cleared.
+            TextView tvLjRed = helper.getView(R.id.tv_lj_red);
             if (item.getType() == 1) {
-                TextView tvLjRed = helper.getView(R.id.tv_lj_red);
                 tvLjRed.setText("立减" + item.getKnock_red_envelope() + "红包");
+            } else {
+                tvLjRed.setText("");
             }
         }catch (Exception e){
             e.printStackTrace();
