@@ -170,7 +170,7 @@ public class BrandSaleHomeActivity extends BaseActivity<BrandSalePresenter> impl
 
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
-
+                isScroll = false;
             }
         });
     }
