@@ -57,6 +57,7 @@ public class BrandSaleShopGoodActivity extends RootActivity<BrandSalePresenter> 
      * failed load-more steps it back.
      */
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private String bid;
 
     @Override
@@ -142,6 +143,7 @@ public class BrandSaleShopGoodActivity extends RootActivity<BrandSalePresenter> 
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Clears the no-more-data state a short earlier page may have set, otherwise
                 // load-more would stay disabled after refresh.
@@ -211,6 +213,7 @@ public class BrandSaleShopGoodActivity extends RootActivity<BrandSalePresenter> 
     @Override
     public void showBrandGoodListError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {
