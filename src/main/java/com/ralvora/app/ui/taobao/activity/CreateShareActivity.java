@@ -399,10 +399,12 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
                 break;
             //邀请码
             case R.id.tag_invite_code:
+                if (mTbkTpwdResponse == null) {
+                    return;
+                }
                 if (tagInviteCode.getIsSelected()) {
-                    // mTbkTpwdResponse is null until showTbkTpwd gets a response. The resulting
-                    // exception is not caught here, unlike the copy buttons, which check for null
-                    // first.
+                    // mTbkTpwdResponse is null until showTbkTpwd gets a response, so the tags,
+                    // like the copy buttons, check for null first.
                     deleteText(mTbkTpwdResponse.getInvitation_number());
                     tagInviteCode.setTabSelected(false);
                 } else {
@@ -411,6 +413,9 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
                 }
                 break;
             case R.id.tag_save_money:
+                if (mTbkTpwdResponse == null) {
+                    return;
+                }
                 if (tagSaveMoney.getIsSelected()) {
                     deleteText(mTbkTpwdResponse.getSqtip());
                     tagSaveMoney.setTabSelected(false);
@@ -421,6 +426,9 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
                 break;
             //淘口令
             case R.id.tag_amoy_password:
+                if (mTbkTpwdResponse == null) {
+                    return;
+                }
                 if (tagAmoyPassword.getIsSelected()) {
                     deleteText(mTbkTpwdResponse.getModel());
                     tagAmoyPassword.setTabSelected(false);
@@ -431,6 +439,9 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
                 break;
             //下单地址
             case R.id.tag_order_address:
+                if (mTbkTpwdResponse == null) {
+                    return;
+                }
                 if (tagOrderAddress.getIsSelected()) {
                     deleteText(mTbkTpwdResponse.getD_link());
                     tagOrderAddress.setTabSelected(false);
@@ -441,6 +452,9 @@ public class CreateShareActivity extends BaseActivity<CreateSharePresenter> impl
                 break;
             //应用下载地址
             case R.id.tag_app_download_url:
+                if (mTbkTpwdResponse == null) {
+                    return;
+                }
                 if (tagAppDownloadUrl.getIsSelected()) {
                     deleteText(mTbkTpwdResponse.getApp_download_url());
                     tagAppDownloadUrl.setTabSelected(false);
