@@ -72,7 +72,7 @@ public class FlashSaleActivity extends BaseActivity<FlashSalePresenter> implemen
     public void showFlashInfo(FlsahSaleIndexResponBean bean) {
         LoadingDialogUtils.dismissDialog_ios();
         if(bean != null){
-            if(bean.getH_json() != null){
+            if(bean.getH_json() != null && !bean.getH_json().isEmpty()){
                 // With no h_json no tabs are built and the page stays empty.
                 initFragment(bean.getAid(), bean.getTimestamp(), bean.getH_json());
             }
