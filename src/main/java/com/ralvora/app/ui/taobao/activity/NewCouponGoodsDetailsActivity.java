@@ -754,6 +754,7 @@ public class NewCouponGoodsDetailsActivity extends BaseActivity<CouponGoodsDetai
         ivBrowseBindwx.setVisibility(View.GONE);
         layoutBrowse.setClickable(false);
         ivBrowseFinish.setVisibility(View.GONE);
+        handlerCountDownTimer.sendEmptyMessageDelayed(2, 50);
     }
 
     public void initGoodDetails(List<String> images) {
