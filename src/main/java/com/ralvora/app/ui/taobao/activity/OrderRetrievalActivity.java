@@ -109,7 +109,7 @@ public class OrderRetrievalActivity extends BaseActivity<TaobaoGoodsPresenter> i
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // keyboard search action, or a key event without a key code
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_UNKNOWN)) {
                     String search_text = etSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(search_text)) {
                         showShortToast("请输入或者粘贴淘宝订单编号");
