@@ -243,6 +243,7 @@ public class GoShoppingChildFragment extends RootFragment<GoShoppingPresenter> i
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
                 }
                 // Page 1 replaces the list and later pages append to it.
                 goShoppingAdapter.setNewData(beanList);
@@ -277,6 +278,7 @@ public class GoShoppingChildFragment extends RootFragment<GoShoppingPresenter> i
      */
     @Override
     public void showTbkActivityShoppingGoodListError() {
+        LoadingDialogUtils.dismissDialog_ios();
         // A failed page 1 keeps the counter at 1; a failed later page rolls back the increment
         // made in onLoadMore.
         if (currentPage == 1) {
