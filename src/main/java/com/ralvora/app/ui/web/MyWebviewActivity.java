@@ -784,6 +784,9 @@ public class MyWebviewActivity extends WebViewActivity {
         public void getPayPassword() {
 
 
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             try {
                 PswKeyboardPopup popup = new PswKeyboardPopup(mContext);
                 popup.setPopupGravity(Gravity.BOTTOM);
@@ -814,6 +817,8 @@ public class MyWebviewActivity extends WebViewActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+                }
+            });
         }
 
         /**
