@@ -173,9 +173,12 @@ public class TbkUtils {
         intent.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
-        // Pins the target to one browser package; if that package is missing, startActivity throws
-        // ActivityNotFoundException, which is not caught here.
+        // Prefers one browser package; if that package is missing, any app that handles the URL
+        // is used instead.
         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            intent.setComponent(null);
+        }
         activity.startActivity(intent);
     }
 
