@@ -114,8 +114,6 @@ public class MoveImageView extends AppCompatImageView {
                     this.layout(left, top, right, bottom);//根据上述坐标重新布局控件
                     // Callers read isDrag() to tell a drag from a click after the gesture.
                     isDrag = true;
-                } else {
-                    isDrag = false;
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
