@@ -82,6 +82,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
     ImageView ivScreenSalesVolume;
 
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private String listId;
     private int spe_price = 0;//价格 1：升序 2：降序
     private int sales = 0;//销量  1：升序 2：降序
@@ -195,6 +196,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 LoadingDialogUtils.show(mContext);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 refreshLayout.resetNoMoreData();
                 getSearchData();
@@ -250,6 +252,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
         }
         // Any filter change restarts from page 1 so the response replaces the list instead of
         // being appended.
+        pageBeforeRefresh = currentPage;
         currentPage = 1;
         LoadingDialogUtils.show(mContext);
         switch (v.getId()) {
@@ -350,6 +353,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
                     layoutTaobao.setBackground(null);
                     layoutPdd.setBackgroundResource(R.drawable.corner_transparent_stroke_white_50);
                     currentPosition=1;
+                    pageBeforeRefresh = currentPage;
                     currentPage = 1;
                     LoadingDialogUtils.show(mContext);
                     getSearchData();
@@ -364,6 +368,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
                     layoutTaobao.setBackgroundResource(R.drawable.corner_transparent_stroke_white_50);
                     layoutPdd.setBackground(null);
                     currentPosition=0;
+                    pageBeforeRefresh = currentPage;
                     currentPage = 1;
                     LoadingDialogUtils.show(mContext);
                     getSearchData();
@@ -506,6 +511,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
     @Override
     public void showTbkSearchError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {
@@ -556,6 +562,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
     @Override
     public void showSearchRedGoodError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

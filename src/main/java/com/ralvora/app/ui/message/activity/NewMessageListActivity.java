@@ -44,6 +44,7 @@ public class NewMessageListActivity extends RootActivity<NewMessagePresenter> im
      * Page the next request will ask for; starts at 1 and is reset to 1 on every refresh.
      */
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Message category read from the intent; it picks the title and is sent with every page
      * request.
@@ -111,6 +112,7 @@ public class NewMessageListActivity extends RootActivity<NewMessagePresenter> im
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 LoadingDialogUtils.show(mContext);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // A refresh can follow a short last page, so the no-more-data flag is cleared or
                 // load-more would stay off.
@@ -207,6 +209,7 @@ public class NewMessageListActivity extends RootActivity<NewMessagePresenter> im
         // Refresh is always finished first, so the spinner stops even when a load-more failed.
         refreshLayout.finishRefresh();
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
         } else {
             // Undoes the increment from onLoadMore so the next load-more asks for the same page

@@ -43,6 +43,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter> im
     private TextView tvEmpty;
     private MyCollectionListAdapter adapter;
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
 
     @Override
     protected int getLayout() {
@@ -208,6 +209,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter> im
     public void showCollectionListError() {
         LoadingDialogUtils.dismissDialog_ios();
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
         } else {
             currentPage--;
@@ -217,6 +219,7 @@ public class MyCollectionActivity extends BaseActivity<MyCollectionPresenter> im
 
     @Override
     public void refreshList() {
+        pageBeforeRefresh = currentPage;
         currentPage = 1;
         refreshLayout.resetNoMoreData();
         mPresenter.getCollectionList(currentPage);

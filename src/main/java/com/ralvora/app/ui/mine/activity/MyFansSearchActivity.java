@@ -58,6 +58,7 @@ public class MyFansSearchActivity extends RootActivity<MyTeamPresenter> implemen
      * load-more takes that one back off.
      */
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private int currentType = 0;
     /**
      * This holds the last submitted query, so load-more keeps asking for the same search even if
@@ -123,6 +124,7 @@ public class MyFansSearchActivity extends RootActivity<MyTeamPresenter> implemen
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 LoadingDialogUtils.show(mContext);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // This clears the no-more-data state left by an earlier search, so load-more works
                 // again for the new results.
@@ -229,6 +231,7 @@ public class MyFansSearchActivity extends RootActivity<MyTeamPresenter> implemen
     @Override
     public void showMyteamListError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

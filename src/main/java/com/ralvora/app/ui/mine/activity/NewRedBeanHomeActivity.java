@@ -55,6 +55,7 @@ public class NewRedBeanHomeActivity extends RootActivity<RedBeanHomePresenter> i
      * every list request.
      */
     private int currentPage = 1, mType; //信息列表的type
+    private int pageBeforeRefresh = 1;
     private int detailsType = 1;
     private RedBeanListAdapter redBeanListAdapter;
     /**
@@ -118,6 +119,7 @@ public class NewRedBeanHomeActivity extends RootActivity<RedBeanHomePresenter> i
                 LoadingDialogUtils.show(mContext);
                 // Refresh restarts from page 1 and clears the "no more data" footer, otherwise
                 // load-more would stay disabled after reaching the end once.
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;//每次刷新将当前页设置为1
                 cursorId = 0;
                 refreshLayout.resetNoMoreData();//将“没有更多”重置
@@ -259,6 +261,7 @@ public class NewRedBeanHomeActivity extends RootActivity<RedBeanHomePresenter> i
         // On a failed load-more the page counter is rolled back so the next attempt asks for the
         // same page again. The error state is shown only when nothing is already listed.
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

@@ -39,6 +39,7 @@ public class MyFansFragment extends RootFragment<MyTeamPresenter> implements MyT
 
     private MyTeamListAdapter adapter;
     private int currentPage = 1;//分页加载
+    private int pageBeforeRefresh = 1;
     private int currentType = 0;// 列表类型
 
     private String searchText = "";
@@ -85,6 +86,7 @@ public class MyFansFragment extends RootFragment<MyTeamPresenter> implements MyT
     public void onRefresh() {
         try {
             LoadingDialogUtils.show(activity);
+            pageBeforeRefresh = currentPage;
             currentPage = 1;
             mPresenter.getMyteamList(currentPage, currentType, searchText);
         } catch (Exception e) {
@@ -237,6 +239,7 @@ public class MyFansFragment extends RootFragment<MyTeamPresenter> implements MyT
     @Override
     public void showMyteamListError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             onFinishRefresh();
             onFinishLoadMore();
         } else {

@@ -43,6 +43,7 @@ public class MyFansReportFragment extends RootFragment<MyTeamPresenter> implemen
      * error callbacks, so after a failed page the next load-more asks for the same page again.
      */
     private int currentPage = 1; //当前页数
+    private int pageBeforeRefresh = 1;
     private int currentType = 0;
     //搜索内容
     private String searchText = "";
@@ -85,6 +86,7 @@ public class MyFansReportFragment extends RootFragment<MyTeamPresenter> implemen
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 LoadingDialogUtils.show(activity);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Without this reset, a list that once hit its last page would keep load-more
                 // disabled after a refresh.
@@ -255,9 +257,10 @@ public class MyFansReportFragment extends RootFragment<MyTeamPresenter> implemen
 
     @Override
     public void showMyteamListError() {
-        // A failed first page only closes the refresh indicators. A failed later page also undoes
-        // the page increment so the same page is retried.
+        // A failed first page restores the earlier page and closes the refresh indicators. A
+        // failed later page also undoes the page increment so the same page is retried.
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             onFinishRefresh();
             onFinishLoadMore();
         } else {

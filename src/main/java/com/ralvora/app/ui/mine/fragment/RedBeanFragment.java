@@ -38,6 +38,7 @@ public class RedBeanFragment extends RootFragment<RedBeanHomePresenter> implemen
     private int mType;
 
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Sent with every request but reset to 0 on refresh and never advanced in this class, so
      * paging relies on currentPage.
@@ -78,6 +79,7 @@ public class RedBeanFragment extends RootFragment<RedBeanHomePresenter> implemen
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 LoadingDialogUtils.show(activity);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 cursorId=0;
                 refreshLayout.resetNoMoreData();
@@ -139,6 +141,7 @@ public class RedBeanFragment extends RootFragment<RedBeanHomePresenter> implemen
     @Override
     public void showContentError() {
         if(currentPage ==1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
@@ -160,6 +163,7 @@ public class RedBeanFragment extends RootFragment<RedBeanHomePresenter> implemen
         if (!isInited) return;
         // Restarts from page 1 with cursor 0 and clears no-more-data, matching onRefresh but
         // without showing the loading dialog.
+        pageBeforeRefresh = currentPage;
         currentPage = 1;
         cursorId=0;
         refreshLayout.resetNoMoreData();

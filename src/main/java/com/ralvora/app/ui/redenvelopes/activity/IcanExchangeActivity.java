@@ -45,6 +45,7 @@ public class IcanExchangeActivity extends RootActivity<IcanExchangePresenter> im
      * One-based page index; load-more adds one and an error on a later page takes it back.
      */
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
 
     @BindView(R.id.tv_screen_comp)
     TextView tvScreenComp;
@@ -134,6 +135,7 @@ public class IcanExchangeActivity extends RootActivity<IcanExchangePresenter> im
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 LoadingDialogUtils.show(mContext);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 refreshLayout.resetNoMoreData();
                 //开始获取搜索数据
@@ -186,6 +188,7 @@ public class IcanExchangeActivity extends RootActivity<IcanExchangePresenter> im
             return;
         }
         // Any change of filter restarts from page 1, so the result replaces the list.
+        pageBeforeRefresh = currentPage;
         currentPage = 1;
         LoadingDialogUtils.show(mContext);
         switch (view.getId()) {
@@ -338,6 +341,7 @@ public class IcanExchangeActivity extends RootActivity<IcanExchangePresenter> im
     @Override
     public void showRedGoodError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

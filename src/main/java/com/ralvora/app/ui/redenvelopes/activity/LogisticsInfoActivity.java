@@ -72,6 +72,7 @@ public class LogisticsInfoActivity extends RootActivity<LogisticsInfoPresenter>
      * 商品请求
      */
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private RedEnvelopessMallAdapter redEnvelopessMallAdapter;
 
     @Override
@@ -120,6 +121,7 @@ public class LogisticsInfoActivity extends RootActivity<LogisticsInfoPresenter>
 
                 // Must be reset before the request, because showGoodByCategoryId uses currentPage
                 // == 1 to decide whether to replace or append the list.
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 mPresenter.getGoodByCategoryId(currentPage, orderId);
             }
@@ -317,6 +319,7 @@ public class LogisticsInfoActivity extends RootActivity<LogisticsInfoPresenter>
     @Override
     public void showGoodByCategoryIdError() {
         if (currentPage == 1) {  //刷新
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
         } else {
             // Undoes the increment from onLoadMore so the failed page is requested again next

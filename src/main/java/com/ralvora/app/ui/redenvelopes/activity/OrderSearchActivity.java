@@ -64,6 +64,7 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
     private RedEnvelopessOrderListAdapter adapter;
     private TbkOrderListAdapter tbkOrderListAdapter;
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * This comes from the ORDER_TYPE extra, default 1. The value 3 selects the red-envelope
      * adapter; every other value selects the Tbk adapter. Only the adapter for the current mode is
@@ -104,6 +105,7 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
                 LoadingDialogUtils.show(mContext);
                 // A new search always restarts at page 1. The show* callbacks treat page 1 as a
                 // replace and any later page as an append.
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 mPresenter.getRedOrderList(currentPage, goodType, searchContent.trim());
                 return true;
@@ -156,6 +158,7 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
                         refreshLayout.finishRefresh();
                         return;
                     }
+                    pageBeforeRefresh = currentPage;
                     currentPage = 1;
                     mPresenter.getRedOrderList(currentPage, goodType, searchContent.trim());
                 } catch (Exception e) {
@@ -384,6 +387,7 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
                     }
                     AutoSoftUtils.hideInput(etSearch);
                     LoadingDialogUtils.show(mContext);
+                    pageBeforeRefresh = currentPage;
                     currentPage = 1;
                     mPresenter.getRedOrderList(currentPage, goodType, searchContent.trim());
                 } catch (Exception e) {
@@ -454,6 +458,7 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
                 // catch then skips the paging rollback.
                 recyclerView.scrollToPosition(adapter.getData().size() == 0 ? 0 : adapter.getData().size() - 1);
                 if (currentPage == 1) {
+                    currentPage = pageBeforeRefresh;
                     refreshLayout.finishRefresh();
                 } else {
                     // Rolls back the increment made in onLoadMore, so the failed page number is
@@ -510,6 +515,7 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
     public void showTbkOrderListError() {
         try {
                 if (currentPage == 1) {
+                    currentPage = pageBeforeRefresh;
                     refreshLayout.finishRefresh();
                 } else {
                     currentPage--;

@@ -45,6 +45,7 @@ public class RedEnvelopessGoodsListActivity extends RootActivity<RedEnvelopesGoo
     @BindView(R.id.layout_root)
     LinearLayout layoutRoot;
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private RedEnvelopessNewPeopleAdapter redEnvelopessNewPeopleAdapter;
     private int redType = 1;
 
@@ -110,6 +111,7 @@ public class RedEnvelopessGoodsListActivity extends RootActivity<RedEnvelopesGoo
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Clears a no-more-data flag left by an earlier short page, otherwise load-more
                 // would stay disabled after a refresh.
@@ -197,6 +199,7 @@ public class RedEnvelopessGoodsListActivity extends RootActivity<RedEnvelopesGoo
         // On a failed first page both indicators are finished without the no-more-data flag, so
         // the user can pull to retry.
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

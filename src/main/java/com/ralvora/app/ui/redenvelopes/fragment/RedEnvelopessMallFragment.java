@@ -38,6 +38,7 @@ public class RedEnvelopessMallFragment extends RootFragment<RedEnvelopesMallPres
 
     private RedEnvelopessMallAdapter redEnvelopessMallAdapter;
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private String categoryId;
 
     @Override
@@ -106,6 +107,7 @@ public class RedEnvelopessMallFragment extends RootFragment<RedEnvelopesMallPres
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 LoadingDialogUtils.show(activity);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Clears a previous "no more data" state so load more works again after a refresh.
                 refreshLayout.resetNoMoreData();
@@ -162,9 +164,10 @@ public class RedEnvelopessMallFragment extends RootFragment<RedEnvelopesMallPres
 
     @Override
     public void showWaterGoodListError() {
-        // On page 1 nothing to undo; on later pages the failed page is rolled back so the next
-        // load more asks for it again.
+        // On page 1 the earlier page is restored; on later pages the failed page is rolled back so
+        // the next load more asks for it again.
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

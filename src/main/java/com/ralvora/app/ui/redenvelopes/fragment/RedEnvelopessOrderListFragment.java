@@ -65,6 +65,7 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
     SmartRefreshLayout refreshLayout;
     private PayTypePopup payTypePopup;
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private RedEnvelopessOrderListAdapter adapter;
     private String searchText = "";
     private int mType;
@@ -193,6 +194,7 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
                 if (skeletonScreen != null) {
                     skeletonScreen.show();
                 }
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // A pull to refresh clears the no-more-data flag set by a short page, so loading
                 // more works again after reloading.
@@ -323,6 +325,7 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
         try {
             recyclerView.scrollToPosition(adapter.getData().size() == 0 ? 0 : adapter.getData().size() - 1);
             if (currentPage == 1) {
+                currentPage = pageBeforeRefresh;
                 refreshLayout.finishRefresh();
             } else {
                 // Undoes the increment from onLoadMore so the failed page is asked for again on
@@ -343,6 +346,7 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
     @Override
     public void refreshContent() {
         // Reload from the first page and reopen load-more, the same steps as a pull to refresh.
+        pageBeforeRefresh = currentPage;
         currentPage = 1;
         refreshLayout.resetNoMoreData();
         mPresenter.getRedOrderList(currentPage, mType, searchText);

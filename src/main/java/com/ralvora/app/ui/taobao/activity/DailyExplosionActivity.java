@@ -68,6 +68,7 @@ public class DailyExplosionActivity extends BaseActivity<TrendFanPresenter> impl
     private int currentPosition;
     //页码
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     //开始和结束时间差
     private long startTime = 0;
     private long endTime = 0;
@@ -152,6 +153,7 @@ public class DailyExplosionActivity extends BaseActivity<TrendFanPresenter> impl
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Clears the no-more-data state left by a short page, otherwise load-more stays
                 // disabled after pull-to-refresh.
@@ -203,6 +205,7 @@ public class DailyExplosionActivity extends BaseActivity<TrendFanPresenter> impl
 
         // Switching tabs restarts at page 1 but keeps listId from the previous response.
         LoadingDialogUtils.show(mContext);
+        pageBeforeRefresh = currentPage;
         currentPage = 1;
         mPresenter.getDailyBotStyleGoodList(currentPage, tkType, currentPosition, listId);
     }
@@ -290,8 +293,9 @@ public class DailyExplosionActivity extends BaseActivity<TrendFanPresenter> impl
 
     @Override
     public void showDailyBotStyleGoodListError() {
-        // On page 1 there is nothing to roll back, only the refresh/load indicators are stopped.
+        // On page 1 the earlier page is restored and the refresh/load indicators are stopped.
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

@@ -51,6 +51,7 @@ public class PddSpecialAreaActivity extends RootActivity<PddSpecialAreaPresenter
     LinearLayout layoutRoot;
     private GoShoppingAdapter goShoppingAdapter;
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private int pddType = 1;
     private long startTime = 0;
     private long endTime = 0;
@@ -129,6 +130,7 @@ public class PddSpecialAreaActivity extends RootActivity<PddSpecialAreaPresenter
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 refreshLayout.resetNoMoreData();
                 // listId from the last response is sent back with every page request, including a
@@ -210,6 +212,7 @@ public class PddSpecialAreaActivity extends RootActivity<PddSpecialAreaPresenter
     @Override
     public void showPddBotStyleGoodListError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

@@ -46,6 +46,7 @@ public class SuperiorProductListActivity extends RootActivity<TaobaoGoodsPresent
      * callback lowers it again, so a failed page is asked for again next time.
      */
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Timestamps in milliseconds, set in onResume and read in onPause, so each visible stretch is
      * recorded as its own interval.
@@ -93,6 +94,7 @@ public class SuperiorProductListActivity extends RootActivity<TaobaoGoodsPresent
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 LoadingDialogUtils.show(mContext);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Clears the no-more-data state a short earlier list may have set, otherwise
                 // load-more would stay off after a refresh.
@@ -193,6 +195,7 @@ public class SuperiorProductListActivity extends RootActivity<TaobaoGoodsPresent
     public void showGoodSelectionGoodListError() {
         try {
             if (currentPage == 1) {
+                currentPage = pageBeforeRefresh;
                 refreshLayout.finishRefresh();
             } else {
                 // Undoes the increment from onLoadMore, so retrying asks for the same page; for

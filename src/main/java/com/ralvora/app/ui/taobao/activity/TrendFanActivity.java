@@ -52,6 +52,7 @@ public class TrendFanActivity extends RootActivity<TrendFanPresenter> implements
      * Page numbers start at 1; page 1 replaces the list, later pages append.
      */
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private TrendFanGoodsAdapter adapter;
     /**
      * Set in onResume and read in onPause to compute the time spent on screen.
@@ -125,6 +126,7 @@ public class TrendFanActivity extends RootActivity<TrendFanPresenter> implements
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Clears a previous no-more-data state so loading more works again after a
                 // refresh.
@@ -190,12 +192,13 @@ public class TrendFanActivity extends RootActivity<TrendFanPresenter> implements
     }
 
     /**
-     * Only a failed later page rolls currentPage back, so the next load-more retries it, e.g. page
+     * A failed later page rolls currentPage back, so the next load-more retries it, e.g. page
      * 3 fails and goes back to 2.
      */
     @Override
     public void showTrendFanGoodListError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

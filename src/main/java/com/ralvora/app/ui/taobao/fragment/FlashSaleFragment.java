@@ -34,6 +34,7 @@ import java.util.List;
 public class FlashSaleFragment extends BaseFragment<FlashSalePresenter> implements FlashSaleContract.View {
 
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private FlashSaleMainAdapter flashSaleMainAdapter;
     @BindView(R.id.mainRecyclerView)
     RecyclerView mainRecyclerView;
@@ -139,6 +140,7 @@ public class FlashSaleFragment extends BaseFragment<FlashSalePresenter> implemen
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh clears the no-more-data flag so load-more works again after the list was
                 // exhausted.
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 refreshLayout.resetNoMoreData();
                 mPresenter.getFlashGoodList(currentPage, aid, key);
@@ -187,6 +189,7 @@ public class FlashSaleFragment extends BaseFragment<FlashSalePresenter> implemen
     @Override
     public void showFlashGoodListError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

@@ -42,6 +42,7 @@ public class HotSaleFragment extends RootFragment<TrendFanPresenter> implements 
     SmartRefreshLayout refreshLayout;
 
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
 
     private int goodType;
 
@@ -97,6 +98,7 @@ public class HotSaleFragment extends RootFragment<TrendFanPresenter> implements 
             @Override
             public void onRefresh(RefreshLayout refreshLayout1) {
                 LoadingDialogUtils.show(activity);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Clears an earlier "no more data" state so load-more works again after a refresh.
                 refreshLayout1.resetNoMoreData();
@@ -221,6 +223,7 @@ public class HotSaleFragment extends RootFragment<TrendFanPresenter> implements 
         // A failed first load closes both indicators; a failed later page rolls currentPage back
         // so the next load-more asks for the same page again.
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

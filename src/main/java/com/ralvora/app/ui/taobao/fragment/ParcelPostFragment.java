@@ -42,6 +42,7 @@ public class ParcelPostFragment extends RootFragment<TrendFanPresenter> implemen
     SmartRefreshLayout refreshLayout;
 
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
 
     private int goodType;
 
@@ -97,6 +98,7 @@ public class ParcelPostFragment extends RootFragment<TrendFanPresenter> implemen
             @Override
             public void onRefresh(RefreshLayout refreshLayout1) {
                 LoadingDialogUtils.show(activity);
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Clears an earlier "no more data" state so load-more works again after a refresh.
                 refreshLayout1.resetNoMoreData();
@@ -205,6 +207,7 @@ public class ParcelPostFragment extends RootFragment<TrendFanPresenter> implemen
         // A failed first load closes both indicators; a failed later page rolls currentPage back
         // so the next load-more asks for the same page again.
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

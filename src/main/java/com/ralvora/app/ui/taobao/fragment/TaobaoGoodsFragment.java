@@ -43,6 +43,7 @@ public class TaobaoGoodsFragment extends RootFragment<TaobaoGoodsPresenter> impl
      * Pages are 1-based; 1 means the next result replaces the list instead of appending.
      */
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private GoShoppingAdapter adapter;
     private String cid;
     private int tkGoodsType;
@@ -118,6 +119,7 @@ public class TaobaoGoodsFragment extends RootFragment<TaobaoGoodsPresenter> impl
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 // Clears the no-more-data flag so load-more works again after the last page was
                 // reached.
@@ -173,6 +175,7 @@ public class TaobaoGoodsFragment extends RootFragment<TaobaoGoodsPresenter> impl
     @Override
     public void showTaobaoGoodListError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {

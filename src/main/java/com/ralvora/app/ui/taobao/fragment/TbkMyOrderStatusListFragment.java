@@ -37,6 +37,7 @@ public class TbkMyOrderStatusListFragment extends RootFragment<TbkOrderListPrese
     private SmartRefreshLayout refreshLayout;
     private TbkOrderListAdapter adapter;
     private int currentPage = 1;
+    private int pageBeforeRefresh = 1;
     private int mType;
     private int goodType;
     private int statusType;
@@ -103,6 +104,7 @@ public class TbkMyOrderStatusListFragment extends RootFragment<TbkOrderListPrese
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 refreshLayout.resetNoMoreData();
                 mPresenter.getTbkOrderList(currentPage, mType, statusType, "" + goodType);
@@ -171,6 +173,7 @@ public class TbkMyOrderStatusListFragment extends RootFragment<TbkOrderListPrese
     @Override
     public void showTbkOrderListError() {
         if (currentPage == 1) {
+            currentPage = pageBeforeRefresh;
             refreshLayout.finishRefresh();
         } else {
             // The failed page is asked for again on the next load.
@@ -184,6 +187,7 @@ public class TbkMyOrderStatusListFragment extends RootFragment<TbkOrderListPrese
 
     @Override
     public void refreshContent() {
+        pageBeforeRefresh = currentPage;
         currentPage = 1;
         refreshLayout.resetNoMoreData();
         mPresenter.getTbkOrderList(currentPage, mType, statusType, "" + goodType);

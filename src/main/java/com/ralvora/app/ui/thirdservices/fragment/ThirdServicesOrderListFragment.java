@@ -52,6 +52,7 @@ public class ThirdServicesOrderListFragment extends RootFragment<ThirdServicesOr
      * 第几页
      */
     private int     currentPage = 1;
+    private int     pageBeforeRefresh = 1;
     /**
      * 搜索内容
      */
@@ -153,6 +154,7 @@ public class ThirdServicesOrderListFragment extends RootFragment<ThirdServicesOr
                 if (skeletonScreen != null) {
                     skeletonScreen.show();
                 }
+                pageBeforeRefresh = currentPage;
                 currentPage = 1;
                 refreshLayout.resetNoMoreData();
                 mPresenter.getThirdServicesOrderList(thirdServicesType, currentPage, mType, searchText);
@@ -208,6 +210,7 @@ public class ThirdServicesOrderListFragment extends RootFragment<ThirdServicesOr
         try {
             recyclerView.scrollToPosition(adapter.getData().size() == 0 ? 0 : adapter.getData().size() - 1);
             if (currentPage == 1) {
+                currentPage = pageBeforeRefresh;
                 refreshLayout.finishRefresh();
             } else {
                 currentPage--;
@@ -226,6 +229,7 @@ public class ThirdServicesOrderListFragment extends RootFragment<ThirdServicesOr
     @Override
     public void refreshContent() {
         if (thirdServicesType == 2) {
+            pageBeforeRefresh = currentPage;
             currentPage = 1;
             refreshLayout.resetNoMoreData();
             mPresenter.getThirdServicesOrderList(thirdServicesType, currentPage, mType, searchText);
