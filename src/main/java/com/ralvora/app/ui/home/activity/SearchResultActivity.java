@@ -254,6 +254,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
         // being appended.
         pageBeforeRefresh = currentPage;
         currentPage = 1;
+        refreshLayout.resetNoMoreData();
         LoadingDialogUtils.show(mContext);
         switch (v.getId()) {
             case R.id.layout_comp:
@@ -355,6 +356,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
                     currentPosition=1;
                     pageBeforeRefresh = currentPage;
                     currentPage = 1;
+                    refreshLayout.resetNoMoreData();
                     LoadingDialogUtils.show(mContext);
                     getSearchData();
                 } catch (Exception e) {
@@ -370,6 +372,7 @@ public class SearchResultActivity extends RootActivity<SearchResultPresenter> im
                     currentPosition=0;
                     pageBeforeRefresh = currentPage;
                     currentPage = 1;
+                    refreshLayout.resetNoMoreData();
                     LoadingDialogUtils.show(mContext);
                     getSearchData();
                 } catch (Exception e) {

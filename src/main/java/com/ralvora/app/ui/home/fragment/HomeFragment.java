@@ -505,6 +505,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 currentPosition = 0;
                 LoadingDialogUtils.show(activity);
                 currentPage = 1;
+                refreshLayout.resetNoMoreData();
                 mPresenter.getIndexRecommend(currentPage, currentPosition, listId);
                 break;
             case R.id.tab_pdd:
@@ -518,6 +519,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 currentPosition = 1;
                 LoadingDialogUtils.show(activity);
                 currentPage = 1;
+                refreshLayout.resetNoMoreData();
                 mPresenter.getIndexRecommend(currentPage, currentPosition, listId);
                 break;
             case R.id.layout_to_up:

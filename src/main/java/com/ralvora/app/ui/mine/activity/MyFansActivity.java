@@ -209,6 +209,7 @@ public class MyFansActivity extends BaseActivity<MyTeamPresenter> implements MyT
                 // Updated before styling so that later refresh and load-more target the newly
                 // chosen page.
                 currentPosition = tab.getPosition();
+                refreshLayout.resetNoMoreData();
                 View customView = tab.getCustomView();
                 TextView tvTab = (TextView) customView.findViewById(R.id.tv_title);
                 ImageView ivTabIcon = (ImageView) customView.findViewById(R.id.iv_tab_icon);

@@ -145,6 +145,7 @@ public class AgentAreaFragment extends RootFragment<AgentAreaPresenter> implemen
                 tvDate.setText(currentDate);
                 LoadingDialogUtils.show(activity);
                 currentPage = 1;
+                refreshLayout.resetNoMoreData();
                 mPresenter.getAreaAgentList(currentPage, currentDate, mType);
             }
 

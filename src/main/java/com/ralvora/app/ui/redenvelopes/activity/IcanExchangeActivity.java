@@ -190,6 +190,7 @@ public class IcanExchangeActivity extends RootActivity<IcanExchangePresenter> im
         // Any change of filter restarts from page 1, so the result replaces the list.
         pageBeforeRefresh = currentPage;
         currentPage = 1;
+        refreshLayout.resetNoMoreData();
         LoadingDialogUtils.show(mContext);
         switch (view.getId()) {
             case R.id.layout_comp:

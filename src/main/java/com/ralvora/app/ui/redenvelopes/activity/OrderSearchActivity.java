@@ -107,6 +107,7 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
                 // replace and any later page as an append.
                 pageBeforeRefresh = currentPage;
                 currentPage = 1;
+                refreshLayout.resetNoMoreData();
                 mPresenter.getRedOrderList(currentPage, goodType, searchContent.trim());
                 return true;
             }
@@ -389,6 +390,7 @@ public class OrderSearchActivity extends RootActivity<OrderSearchPresenter> impl
                     LoadingDialogUtils.show(mContext);
                     pageBeforeRefresh = currentPage;
                     currentPage = 1;
+                    refreshLayout.resetNoMoreData();
                     mPresenter.getRedOrderList(currentPage, goodType, searchContent.trim());
                 } catch (Exception e) {
                     e.printStackTrace();

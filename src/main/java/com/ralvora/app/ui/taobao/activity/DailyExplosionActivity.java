@@ -207,6 +207,7 @@ public class DailyExplosionActivity extends BaseActivity<TrendFanPresenter> impl
         LoadingDialogUtils.show(mContext);
         pageBeforeRefresh = currentPage;
         currentPage = 1;
+        refreshLayout.resetNoMoreData();
         mPresenter.getDailyBotStyleGoodList(currentPage, tkType, currentPosition, listId);
     }
 
