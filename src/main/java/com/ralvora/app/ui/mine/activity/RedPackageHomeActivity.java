@@ -453,6 +453,7 @@ public class RedPackageHomeActivity extends BaseActivity<RedPackagePresenter> im
     public void showNewRecordRedEnvelopeListError() {
         try {
             if (currentPage == 1) {
+                mAdapter.setData(null);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             } else {

@@ -394,6 +394,7 @@ public class WalletBillActivity extends RootActivity<WalletBillPresenter> implem
     @Override
     public void showFundListError() {
         if (currentPage == 1) {
+            mAdapter.setData(null);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
 

@@ -242,6 +242,7 @@ public class OtherProfitFragment extends BaseFragment<ProfitCenterPresenter> imp
         // A failed load-more undoes the page increment from onLoadMore, so the next attempt
         // requests the same page again.
         if(currentPage ==1) {
+            mAdapter.setData(null);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }

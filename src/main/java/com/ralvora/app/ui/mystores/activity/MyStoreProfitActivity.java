@@ -300,9 +300,10 @@ public class MyStoreProfitActivity extends BaseActivity<MyStoreDetailsPresenter>
     @Override
     public void showClaimStoreFundListError() {
         try {
-            // A failed first page just stops the spinners; a failed later page undoes the
-            // increment so the next load-more asks for the same page again.
+            // A failed first page clears the rows and stops the spinners; a failed later page
+            // undoes the increment so the next load-more asks for the same page again.
             if (currentPage == 1) {
+                mAdapter.setData(null);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             } else {
