@@ -67,7 +67,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
                     public void handleResult(Optional<LoginResponBean> response) {
                         if (mView != null) {
-                            ((LoginContract.View) mView).showWechatLoginLogin(response.getIncludeNull());
+                            mView.showWechatLoginLogin(response.getIncludeNull());
                         }
                     }
 
@@ -77,7 +77,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mView != null && t instanceof ApiException) {
-                            ((LoginContract.View) mView).showWechatLoginError(((ApiException) t).getCode(), t.getMessage());
+                            mView.showWechatLoginError(((ApiException) t).getCode(), t.getMessage());
                         }
                     }
                 })
@@ -99,14 +99,14 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     }
                     public void handleResult(Optional<LoginResponBean> response) {
                         if (mView != null) {
-                            ((LoginContract.View) mView).showCheckSmsCode(response.getIncludeNull());
+                            mView.showCheckSmsCode(response.getIncludeNull());
                         }
                     }
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mView != null && t instanceof ApiException) {
-                            ((LoginContract.View) mView).showCheckSmsCodeError(((ApiException) t).getCode(), t.getMessage());
+                            mView.showCheckSmsCodeError(((ApiException) t).getCode(), t.getMessage());
                         }
                     }
                 })
@@ -129,7 +129,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
                     public void handleResult(Optional<SmsCodeResponseBean> response) {
                         if (mView != null) {
-                            ((LoginContract.View) mView).showGetSmsCode(response.getIncludeNull());
+                            mView.showGetSmsCode(response.getIncludeNull());
                         }
                     }
 
@@ -159,7 +159,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
                     public void handleResult(Optional<InvitetionInfoBean> response) {
                         if (mView != null) {
-                            ((LoginContract.View) mView).showGetInvitation(response.getIncludeNull());
+                            mView.showGetInvitation(response.getIncludeNull());
                         }
                     }
 
@@ -188,7 +188,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
                     public void handleResult(Optional<LoginResponBean> response) {
                         if (mView != null) {
-                            ((LoginContract.View) mView).showRegister(response.getIncludeNull());
+                            mView.showRegister(response.getIncludeNull());
                         }
                     }
 
@@ -198,9 +198,9 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mView != null && t instanceof ApiException) {
-                            ((LoginContract.View) mView).showWechatLoginError(((ApiException) t).getCode(), t.getMessage());
+                            mView.showWechatLoginError(((ApiException) t).getCode(), t.getMessage());
                         } else if (mView != null) {
-                            ((LoginContract.View) mView).showWechatLoginError(100, "网络加载失败");
+                            mView.showWechatLoginError(100, "网络加载失败");
                         }
                     }
                 })
@@ -225,7 +225,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     // registration.
                     public void handleResult(Optional<LoginResponBean> response) {
                         if (mView != null) {
-                            ((LoginContract.View) mView).showRegister(response.getIncludeNull());
+                            mView.showRegister(response.getIncludeNull());
                         }
                     }
 
@@ -233,9 +233,9 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (mView != null && t instanceof ApiException) {
-                            ((LoginContract.View) mView).showWechatLoginError(((ApiException) t).getCode(), t.getMessage());
+                            mView.showWechatLoginError(((ApiException) t).getCode(), t.getMessage());
                         } else if (mView != null) {
-                            ((LoginContract.View) mView).showWechatLoginError(100, "网络加载失败");
+                            mView.showWechatLoginError(100, "网络加载失败");
                         }
                     }
                 })
@@ -267,12 +267,12 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                             if (mView == null)
                                 return;
                             if (aLong >= 60) {
-                                ((LoginContract.View) mView).showCodeOn();
-                                ((LoginContract.View) mView).showCodeText("重新获取(" + aLong + "s)");
+                                mView.showCodeOn();
+                                mView.showCodeText("重新获取(" + aLong + "s)");
                             } else if (aLong <= 0) {
-                                ((LoginContract.View) mView).showCodeComplete();
+                                mView.showCodeComplete();
                             } else {
-                                ((LoginContract.View) mView).showCodeText("重新获取(" + aLong + "s)");
+                                mView.showCodeText("重新获取(" + aLong + "s)");
                             }
                         }
                     });

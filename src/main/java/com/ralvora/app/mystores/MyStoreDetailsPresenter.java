@@ -57,7 +57,7 @@ public class MyStoreDetailsPresenter extends RxPresenter<MyStoreDetailsContract.
                     // showStoreInfo must accept null.
                     private void onResult(Optional<MyStoreDetailsBean> response) {
                         if (mView != null) {
-                            ((MyStoreDetailsContract.View) mView).showStoreInfo(response.getIncludeNull());
+                            mView.showStoreInfo(response.getIncludeNull());
                         }
                     }
 
@@ -89,7 +89,7 @@ public class MyStoreDetailsPresenter extends RxPresenter<MyStoreDetailsContract.
 
                     private void onResult(Optional<RedBeanDetailsResponBean> response) {
                         if (mView != null) {
-                            ((MyStoreDetailsContract.View) mView).showClaimStoreFundListSuccess(response.getIncludeNull());
+                            mView.showClaimStoreFundListSuccess(response.getIncludeNull());
                         }
                     }
 
@@ -99,7 +99,7 @@ public class MyStoreDetailsPresenter extends RxPresenter<MyStoreDetailsContract.
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mView != null) {
-                            ((MyStoreDetailsContract.View) mView).showClaimStoreFundListError();
+                            mView.showClaimStoreFundListError();
                         }
                     }
                 }));
@@ -125,7 +125,7 @@ public class MyStoreDetailsPresenter extends RxPresenter<MyStoreDetailsContract.
 
                     private void onResult(Optional<RedBeanDetailsResponBean> response) {
                         if (mView != null) {
-                            ((MyStoreDetailsContract.View) mView).showClaimStoreFundListSuccess(response.getIncludeNull());
+                            mView.showClaimStoreFundListSuccess(response.getIncludeNull());
                         }
                     }
 
@@ -133,7 +133,7 @@ public class MyStoreDetailsPresenter extends RxPresenter<MyStoreDetailsContract.
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mView != null) {
-                            ((MyStoreDetailsContract.View) mView).showClaimStoreFundListError();
+                            mView.showClaimStoreFundListError();
                         }
                     }
                 }));

@@ -64,7 +64,7 @@ public class MyStoresHomePresenter extends RxPresenter<MyStoresHomeContract.View
 
                     private void onRefreshEvent(SendEvent event) {
                         if (mView != null) {
-                            ((MyStoresHomeContract.View) mView).refreshData();
+                            mView.refreshData();
                         }
                     }
 
@@ -94,7 +94,7 @@ public class MyStoresHomePresenter extends RxPresenter<MyStoresHomeContract.View
                     // getIncludeNull may pass null through to showClaimStoreList.
                     private void onResult(Optional<MyStoreBean> response) {
                         if (mView != null) {
-                            ((MyStoresHomeContract.View) mView).showClaimStoreList(response.getIncludeNull());
+                            mView.showClaimStoreList(response.getIncludeNull());
                         }
                     }
 
@@ -102,7 +102,7 @@ public class MyStoresHomePresenter extends RxPresenter<MyStoresHomeContract.View
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mView != null) {
-                            ((MyStoresHomeContract.View) mView).showClaimStoreListError();
+                            mView.showClaimStoreListError();
                         }
                     }
                 }));
@@ -128,7 +128,7 @@ public class MyStoresHomePresenter extends RxPresenter<MyStoresHomeContract.View
 
                     private void onResult(Optional<List<MyStoreBean>> response) {
                         if (mView != null) {
-                            ((MyStoresHomeContract.View) mView).showResetStoreList(response
+                            mView.showResetStoreList(response
                                     .getIncludeNull());
                         }
                     }
@@ -137,7 +137,7 @@ public class MyStoresHomePresenter extends RxPresenter<MyStoresHomeContract.View
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mView != null) {
-                            ((MyStoresHomeContract.View) mView).showResetStoreLisError();
+                            mView.showResetStoreLisError();
                         }
                     }
                 }));
@@ -164,7 +164,7 @@ public class MyStoresHomePresenter extends RxPresenter<MyStoresHomeContract.View
 
                     private void onResult(Optional<NewBaseResponse> response) {
                         if (mView != null) {
-                            ((MyStoresHomeContract.View) mView).resetSelectStoreSuccess();
+                            mView.resetSelectStoreSuccess();
                         }
                     }
 

@@ -63,7 +63,7 @@ public class TbkOrderListPresenter extends RxPresenter<TbkOrderListContract.View
                     public void handleEvent(SendEvent sendEvent) {
                         if (sendEvent.getType() == 1005 &&
                                 mView != null) {
-                            ((TbkOrderListContract.View) mView).refreshContent();
+                            mView.refreshContent();
                         }
 
                     }
@@ -90,7 +90,7 @@ public class TbkOrderListPresenter extends RxPresenter<TbkOrderListContract.View
                     }
                     public void handleResult(Optional<NewBaseResponse> newBaseResponseOptional){
                         if(mView!=null){
-                            ((TbkOrderListContract.View) mView).showTbkOrdeTip(newBaseResponseOptional.getIncludeNull());
+                            mView.showTbkOrdeTip(newBaseResponseOptional.getIncludeNull());
                         }
                     }
                     @Override
@@ -120,7 +120,7 @@ public class TbkOrderListPresenter extends RxPresenter<TbkOrderListContract.View
 
                     public void handleResult(Optional<List<TbkOrderListResponBean>> listOptional){
                         if(mView!=null){
-                            ((TbkOrderListContract.View) mView).showTbkOrderList(listOptional.getIncludeNull());
+                            mView.showTbkOrderList(listOptional.getIncludeNull());
                         }
                     }
 
@@ -128,7 +128,7 @@ public class TbkOrderListPresenter extends RxPresenter<TbkOrderListContract.View
                     public void onError(Throwable e) {
                         super.onError(e);
                         if(mView!=null){
-                            ((TbkOrderListContract.View) mView).showTbkOrderListError();
+                            mView.showTbkOrderListError();
                         }
                     }
                 }));
@@ -174,7 +174,7 @@ public class TbkOrderListPresenter extends RxPresenter<TbkOrderListContract.View
                     }
                     public void handleResult(Optional<NewBaseResponse> newBaseResponseOptional){
                         if(mView!=null){
-                            ((TbkOrderListContract.View) mView).showOrderDeleteSuccess();
+                            mView.showOrderDeleteSuccess();
                         }
                     }
                     @Override

@@ -46,7 +46,7 @@ public class AddAddressPresenter extends RxPresenter<AddAddressContract.View> im
                         // The view may have detached before the response arrives, so it is checked
                         // on every callback.
                         if (mView != null) {
-                            ((AddAddressContract.View) mView).showContent();
+                            mView.showContent();
                         }
                     }
 
@@ -70,7 +70,7 @@ public class AddAddressPresenter extends RxPresenter<AddAddressContract.View> im
 
                     public void handleResult(Optional<NewBaseResponse> newBaseResponseOptional) {
                         if (mView != null) {
-                            ((AddAddressContract.View) mView).showContent();
+                            mView.showContent();
                         }
                     }
 

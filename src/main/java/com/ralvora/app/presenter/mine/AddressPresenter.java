@@ -90,7 +90,7 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
 
                     public void handleAddressList(Optional<List<AddressListResponBean>> responseBeanStatus) {
                         if (mView != null) {
-                            ((AddressContract.View) mView).showContent(responseBeanStatus.getIncludeNull());
+                            mView.showContent(responseBeanStatus.getIncludeNull());
                         }
                     }
 
@@ -98,7 +98,7 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mView != null) {
-                            ((AddressContract.View) mView).showContentError();
+                            mView.showContentError();
                         }
                     }
                 }));
@@ -121,7 +121,7 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
 
                     public void handleEditDefault(Optional<NewBaseResponse> responseBeanStatus) {
                         if (mView != null) {
-                            ((AddressContract.View) mView).editMemberAddressDefaultSuccess();
+                            mView.editMemberAddressDefaultSuccess();
                         }
                     }
 
@@ -146,7 +146,7 @@ public class AddressPresenter extends RxPresenter<AddressContract.View> implemen
                     }
                     public void handleDeleteAddress(Optional<NewBaseResponse> responseBeanStatus) {
                         if (mView != null) {
-                            ((AddressContract.View) mView).deleteMemberAddressSuccess();
+                            mView.deleteMemberAddressSuccess();
                         }
                     }
 

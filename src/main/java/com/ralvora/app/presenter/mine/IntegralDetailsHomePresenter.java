@@ -56,7 +56,7 @@ public class IntegralDetailsHomePresenter extends RxPresenter<NewIntegralDetails
 
                     public void handleRefresh(SendEvent sendEvent) {
                         if (mView != null) {
-                            ((NewIntegralDetailsHomeContract.View) mView).refreshData();
+                            mView.refreshData();
                         }
                     }
 
@@ -98,7 +98,7 @@ public class IntegralDetailsHomePresenter extends RxPresenter<NewIntegralDetails
 
                     public void handlePtiguize(Optional<RuleBean> optional) {
                         if (mView != null) {
-                            ((NewIntegralDetailsHomeContract.View) mView).showPtiguize(optional.getIncludeNull());
+                            mView.showPtiguize(optional.getIncludeNull());
                         }
                     }
 
@@ -123,7 +123,7 @@ public class IntegralDetailsHomePresenter extends RxPresenter<NewIntegralDetails
 
                     public void handleConverseWaterDrop(Optional<NewWaterDetailsResponBean> optional) {
                         if (mView != null) {
-                            ((NewIntegralDetailsHomeContract.View) mView).showConverseWaterDropInfo(optional.getIncludeNull());
+                            mView.showConverseWaterDropInfo(optional.getIncludeNull());
                         }
                     }
 
@@ -154,7 +154,7 @@ public class IntegralDetailsHomePresenter extends RxPresenter<NewIntegralDetails
 
                     public void handleUnlockResult(Optional<NewBaseResponse> optional) {
                         if (mView != null) {
-                            ((NewIntegralDetailsHomeContract.View) mView).unlockWaterDropSuccess();
+                            mView.unlockWaterDropSuccess();
                         }
                     }
 

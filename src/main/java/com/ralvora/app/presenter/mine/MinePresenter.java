@@ -70,7 +70,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
 
                     public void handleRefresh(SendEvent sendEvent) {
                         if (mView != null && sendEvent != null) {
-                            ((MyContract.View) mView).setMemberbaseSuccess(true);
+                            mView.setMemberbaseSuccess(true);
                         }
                     }
 
@@ -103,7 +103,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
 
                     public void handleUserInfo(Optional<MemberMyResponseBean> optional) {
                         if (mView != null) {
-                            ((MyContract.View) mView).showUserInfo(optional.getIncludeNull());
+                            mView.showUserInfo(optional.getIncludeNull());
                         }
                     }
 
@@ -113,7 +113,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         if (mView != null) {
-                            ((MyContract.View) mView).showUserInfoError();
+                            mView.showUserInfoError();
                         }
                     }
                 }));
@@ -121,11 +121,11 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
 
     /**
      * Routes the generic attach through bindView. This way every attach also starts the refresh
-     * event listener, and the cast requires a MyContract.View.
+     * event listener.
      */
     @Override
     public void attachView(MyContract.View view) {
-        bindView((MyContract.View) view);
+        bindView(view);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
 
                     public void handleAvaterResult(Optional<BaseResponse> response) {
                         if (mView != null) {
-                            ((MyContract.View) mView).settingAvaterSuccess();
+                            mView.settingAvaterSuccess();
                         }
                     }
 
@@ -179,7 +179,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
                     // This handler does not check mView for null, unlike the other handlers in
                     // this class.
                     public void handlePtiorderStatus(Optional<OrderStatusResponBean> optional) {
-                        ((MyContract.View) mView).showPtiorderStatus(optional.getIncludeNull());
+                        mView.showPtiorderStatus(optional.getIncludeNull());
                     }
 
                     @Override
@@ -203,7 +203,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
 
                     public void handlePersonBanner(Optional<List<IndexRotation>> optional) {
                         if (mView != null) {
-                            ((MyContract.View) mView).showPersonBanner(optional.getIncludeNull());
+                            mView.showPersonBanner(optional.getIncludeNull());
                         }
                     }
 
@@ -211,7 +211,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         if (mView != null) {
-                            ((MyContract.View) mView).showPersonBannerError();
+                            mView.showPersonBannerError();
                         }
                     }
                 }));
@@ -235,7 +235,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
 
                     public void handleUnreadCount(Optional<NewBaseResponse> optional) {
                         if (mView != null) {
-                            ((MyContract.View) mView).showUnreadMessageCount(optional.getIncludeNull());
+                            mView.showUnreadMessageCount(optional.getIncludeNull());
                         }
                     }
 
@@ -263,7 +263,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
 
                     public void handleMemberbase(Optional<NewBaseResponse> optional) {
                         if (mView != null) {
-                            ((MyContract.View) mView).setMemberbaseSuccess(!TextUtils.isEmpty(bean.getType()) && bean.getType()
+                            mView.setMemberbaseSuccess(!TextUtils.isEmpty(bean.getType()) && bean.getType()
                                     .equals(MemberbaseRequestBean.HEAD_IMAGE_URL));
                         }
                     }
@@ -294,7 +294,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
 
                     public void handleRsaInfo(Optional<RsaInfoCbean> optional) {
                         if (mView != null) {
-                            ((MyContract.View) mView).showRsaInfo(optional.getIncludeNull());
+                            mView.showRsaInfo(optional.getIncludeNull());
                         }
                     }
 
@@ -303,7 +303,7 @@ public class MinePresenter extends RxPresenter<MyContract.View> implements MyCon
                     @Override
                     public void onError(Throwable throwable) {
                         if (mView != null) {
-                            ((MyContract.View) mView).showRsaInfoError();
+                            mView.showRsaInfoError();
                         }
                     }
                 }));

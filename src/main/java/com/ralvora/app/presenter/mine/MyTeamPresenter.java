@@ -58,7 +58,7 @@ public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements
 
                     public void handleRefresh(SendEvent sendEvent) {
                         if (mView != null) {
-                            ((MyTeamContract.View) mView).refreshData();
+                            mView.refreshData();
                         }
                     }
 
@@ -102,7 +102,7 @@ public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements
 
                         public void handleFansReport(Optional<List<TeamInfoResponBean>> optional) {
                             if (mView != null) {
-                                ((MyTeamContract.View) mView).showFansReportSuccess(optional.getIncludeNull());
+                                mView.showFansReportSuccess(optional.getIncludeNull());
                             }
                         }
 
@@ -110,7 +110,7 @@ public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
                             if (mView != null) {
-                                ((MyTeamContract.View) mView).showFansReportError();
+                                mView.showFansReportError();
                             }
                         }
                     }));
@@ -128,7 +128,7 @@ public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements
 
                         public void handleMyteamList(Optional<TeamInfoResponBean> optional) {
                             if (mView != null) {
-                                ((MyTeamContract.View) mView).showMyteamList(optional.getIncludeNull());
+                                mView.showMyteamList(optional.getIncludeNull());
                             }
                         }
 
@@ -136,7 +136,7 @@ public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
                             if (mView != null) {
-                                ((MyTeamContract.View) mView).showMyteamListError();
+                                mView.showMyteamListError();
                             }
                         }
                     }));
@@ -156,7 +156,7 @@ public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements
 
                     public void handleMyteamInfo(Optional<TeamInfoResponBean> optional) {
                         if (mView != null) {
-                            ((MyTeamContract.View) mView).showMyteamInfo(optional.getIncludeNull());
+                            mView.showMyteamInfo(optional.getIncludeNull());
                         }
                     }
 
@@ -164,7 +164,7 @@ public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         if (mView != null) {
-                            ((MyTeamContract.View) mView).showMyteamInfoError();
+                            mView.showMyteamInfoError();
                         }
                     }
                 }));
@@ -185,7 +185,7 @@ public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements
                     // response is not read here.
                     public void handleEditRemark(Optional<NewBaseResponse> optional) {
                         if (mView != null) {
-                            ((MyTeamContract.View) mView).showEditFansRemarkSuccess(bean.getPosition(), bean.getRemark());
+                            mView.showEditFansRemarkSuccess(bean.getPosition(), bean.getRemark());
                         }
                     }
 
@@ -212,7 +212,7 @@ public class MyTeamPresenter extends RxPresenter<MyTeamContract.View> implements
 
                     public void handleFansInfo(Optional<TeamInfoResponBean> optional) {
                         if (mView != null) {
-                            ((MyTeamContract.View) mView).showFansInfo(optional.getIncludeNull());
+                            mView.showFansInfo(optional.getIncludeNull());
                         }
                     }
 

@@ -84,7 +84,7 @@ public class MyWalletPresenter extends RxPresenter<MyWalletContract.View> implem
 
                     public void handleWalletInfo(Optional<WalletInfoResponBean> optional) {
                         if (mView != null) {
-                            ((MyWalletContract.View) mView).showWalletInfo(optional.getIncludeNull());
+                            mView.showWalletInfo(optional.getIncludeNull());
                         }
                     }
 

@@ -52,14 +52,14 @@ public class WalletCashPresenter extends RxPresenter<WalletCashContract.View> im
 
                     public void handleAlipayInfo(Optional<ZfbInfoBean> responseBeanStatus) {
                         if (mView != null) {
-                            ((WalletCashContract.View) mView).showAlipayinfo(responseBeanStatus.getIncludeNull());
+                            mView.showAlipayinfo(responseBeanStatus.getIncludeNull());
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (mView != null) {
-                            ((WalletCashContract.View) mView).showAlipayinfoFail();
+                            mView.showAlipayinfoFail();
                         }
                     }
                 }));
@@ -79,7 +79,7 @@ public class WalletCashPresenter extends RxPresenter<WalletCashContract.View> im
                     }
                     public void handlePtiguize(Optional<RuleBean> responseBeanStatus) {
                         if (mView != null) {
-                            ((WalletCashContract.View) mView).showPtiguize(responseBeanStatus.getIncludeNull());
+                            mView.showPtiguize(responseBeanStatus.getIncludeNull());
                         }
                     }
 
@@ -106,7 +106,7 @@ public class WalletCashPresenter extends RxPresenter<WalletCashContract.View> im
 
                     public void handleWithdraw(Optional<NewBaseResponse> responseBeanStatus) {
                         if (mView != null) {
-                            ((WalletCashContract.View) mView).withdrawSuccess();
+                            mView.withdrawSuccess();
                         }
                     }
 
@@ -130,7 +130,7 @@ public class WalletCashPresenter extends RxPresenter<WalletCashContract.View> im
 
                     public void handleEarningsWithdraw(Optional<BaseResponse> responseBeanStatus) {
                         if (mView != null) {
-                            ((WalletCashContract.View) mView).withdrawSuccess();
+                            mView.withdrawSuccess();
                         }
                     }
 

@@ -55,7 +55,7 @@ public class WalletRechargePresenter extends RxPresenter<WalletRechargeContract.
 
                     public void handlePaySign(Optional<RechargeInfoResponBean> responseBeanStatus) {
                         if (mView != null) {
-                            ((WalletRechargeContract.View) mView).getPaySignSuccess(responseBeanStatus.getIncludeNull());
+                            mView.getPaySignSuccess(responseBeanStatus.getIncludeNull());
                         }
                     }
 
@@ -95,7 +95,7 @@ public class WalletRechargePresenter extends RxPresenter<WalletRechargeContract.
                         // event throws ClassCastException here.
                         PayResult result= (PayResult) sendEvent.getData();
                         if (mView != null) {
-                            ((WalletRechargeContract.View) mView).showPaySuccess(result);
+                            mView.showPaySuccess(result);
                         }
                     }
                     @Override

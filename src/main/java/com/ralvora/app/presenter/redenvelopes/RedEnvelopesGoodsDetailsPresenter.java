@@ -89,11 +89,11 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
                         // other type has already been dropped by the filter.
                         if (event.getType() == 1011) {
                             if (mView != null) {
-                                ((RedEnvelopesGoodsDetailsContract.View) mView).refreshPtigroupList();
+                                mView.refreshPtigroupList();
                             }
                         } else if (event.getType() == 2018) {
                             if (mView != null) {
-                                ((RedEnvelopesGoodsDetailsContract.View) mView).setMemberbaseSuccess();
+                                mView.setMemberbaseSuccess();
                             }
                         }
 
@@ -129,7 +129,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
 
                     public void handleResult(Optional<RedEnvelopesGoodsResponBean> optional) {
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).showRedGoodInfo(optional.getIncludeNull());
+                            mView.showRedGoodInfo(optional.getIncludeNull());
                         }
                     }
 
@@ -140,9 +140,9 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
                     public void onError(Throwable throwable) {
                         if (mView != null) {
                             if(throwable instanceof ApiException){
-                                ((RedEnvelopesGoodsDetailsContract.View) mView).showRedGoodInfoError(((ApiException)throwable).getCode(),throwable.getMessage());
+                                mView.showRedGoodInfoError(((ApiException)throwable).getCode(),throwable.getMessage());
                             }else {
-                                ((RedEnvelopesGoodsDetailsContract.View) mView).showRedGoodInfoError(100, "网络加载失败");
+                                mView.showRedGoodInfoError(100, "网络加载失败");
                             }
                         }
                     }
@@ -162,7 +162,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
 
                     public void handleResult(Optional<NewBaseResponse> optional) {
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).addMemberGoodCollectSuccess(optional.getIncludeNull());
+                            mView.addMemberGoodCollectSuccess(optional.getIncludeNull());
                         }
                     }
 
@@ -186,7 +186,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
 
                     public void handleResult(Optional<NewBaseResponse> optional) {
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).deleteMemberGoodCollectOneSuccess();
+                            mView.deleteMemberGoodCollectOneSuccess();
                         }
                     }
 
@@ -212,7 +212,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
 
                     public void handleResult(Optional<RedEnvelopesGoodsResponBean.Good> optional) {
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).showGoodSpecDetail(optional.getIncludeNull(),position);
+                            mView.showGoodSpecDetail(optional.getIncludeNull(),position);
                         }
                     }
 
@@ -246,7 +246,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
 
                     public void handleResult(Optional<GroupOrderInfoResponse> optional) {
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).showOrderInfo(optional.getIncludeNull());
+                            mView.showOrderInfo(optional.getIncludeNull());
                         }
                     }
 
@@ -279,7 +279,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
 
                     public void handleResult(Optional<GroupOrderInfoResponse> optional) {
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).showPticonfirmationOrder(optional.getIncludeNull());
+                            mView.showPticonfirmationOrder(optional.getIncludeNull());
                         }
                     }
 
@@ -303,7 +303,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
 
                     public void handleResult(Optional<List<AddressListResponBean>> optional) {
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).showAddressList(optional.getIncludeNull());
+                            mView.showAddressList(optional.getIncludeNull());
                         }
                     }
 
@@ -313,7 +313,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).showAddressListError();
+                            mView.showAddressListError();
                         }
                     }
                 }));
@@ -340,7 +340,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
 
                     public void handleResult(Optional<NewBaseResponse> optional) {
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).checkRedOrderSuccess();
+                            mView.checkRedOrderSuccess();
                         }
                     }
 
@@ -351,9 +351,9 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
                         super.onError(throwable);
                         if (mView != null) {
                             if(throwable instanceof ApiException) {
-                                ((RedEnvelopesGoodsDetailsContract.View) mView).checkRedOrderError(((ApiException) throwable).getCode(), throwable.getMessage());
+                                mView.checkRedOrderError(((ApiException) throwable).getCode(), throwable.getMessage());
                             }else{
-                                ((RedEnvelopesGoodsDetailsContract.View) mView).checkRedOrderError(100, "网络加载失败");
+                                mView.checkRedOrderError(100, "网络加载失败");
                             }
                         }
                     }
@@ -377,7 +377,7 @@ public class RedEnvelopesGoodsDetailsPresenter extends RxPresenter<RedEnvelopesG
 
                     public void handleResult(Optional<NewBaseResponse> optional) {
                         if (mView != null) {
-                            ((RedEnvelopesGoodsDetailsContract.View) mView).tbkActivityShoppingRewardSuccess(optional.getIncludeNull());
+                            mView.tbkActivityShoppingRewardSuccess(optional.getIncludeNull());
                         }
                     }
 

@@ -82,13 +82,13 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
                                 SendEvent sendEvent = (SendEvent) event;
                                 if (sendEvent.getType() == 1005) {
                                     if (mView != null) {
-                                        ((RedEnvelopessOrderListContract.View) mView).refreshContent();
+                                        mView.refreshContent();
                                     }
                                 } else if (sendEvent.getType() == 1003) {
                                     // A 1003 event must carry a PayResult, or the cast throws.
                                     PayResult payResult = (PayResult) sendEvent.getData();
                                     if (mView != null) {
-                                        ((RedEnvelopessOrderListContract.View) mView).showPaySuccess(payResult);
+                                        mView.showPaySuccess(payResult);
                                     }
                                 }
 
@@ -123,7 +123,7 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
 
                     private void handleResponse(Optional<List<RedEnvelopessOrderListResponBean>> ptiOrderListResponBeanOptional) {
                         if (mView != null) {
-                            ((RedEnvelopessOrderListContract.View) mView).showRedOrderList(ptiOrderListResponBeanOptional.getIncludeNull());
+                            mView.showRedOrderList(ptiOrderListResponBeanOptional.getIncludeNull());
 
                         }
                     }
@@ -135,7 +135,7 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
                         // Unlike the details screen, a list failure is also reported to the view
                         // so paging or refresh can stop.
                         if (mView != null) {
-                            ((RedEnvelopessOrderListContract.View) mView).showRedOrderListError();
+                            mView.showRedOrderListError();
                         }
 
 
@@ -159,7 +159,7 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
 
                     private void handleResponse(Optional<NewBaseResponse> baseOptional) {
                         if (mView != null) {
-                            ((RedEnvelopessOrderListContract.View) mView).ptitakeDelivery();
+                            mView.ptitakeDelivery();
                         }
                     }
 
@@ -188,7 +188,7 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
 
                     private void handleResponse(Optional<ShareResponBean> shareResponobean) {
                         if (mView != null) {
-                            ((RedEnvelopessOrderListContract.View) mView).showPtiptGoodsShare(shareResponobean.getIncludeNull());
+                            mView.showPtiptGoodsShare(shareResponobean.getIncludeNull());
                         }
                     }
 
@@ -216,7 +216,7 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
 
                     private void handleResponse(Optional<RechargeInfoResponBean> rechargeInfoOptional) {
                         if (mView != null) {
-                            ((RedEnvelopessOrderListContract.View) mView).showPayInfo(rechargeInfoOptional.getIncludeNull());
+                            mView.showPayInfo(rechargeInfoOptional.getIncludeNull());
                         }
                     }
 
@@ -244,7 +244,7 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
 
                     private void handleResponse(Optional<NewBaseResponse> baseOptional) {
                         if (mView != null) {
-                            ((RedEnvelopessOrderListContract.View) mView).showOrderPaySucess(baseOptional.getIncludeNull());
+                            mView.showOrderPaySucess(baseOptional.getIncludeNull());
                         }
                     }
 
@@ -256,9 +256,9 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
                             // Server-side failures keep their code and message; other errors
                             // become code 100 with a generic message.
                             if (e instanceof ApiException) {
-                                ((RedEnvelopessOrderListContract.View) mView).showOrderPayFail(((ApiException) e).getCode(), e.getMessage());
+                                mView.showOrderPayFail(((ApiException) e).getCode(), e.getMessage());
                             } else {
-                                ((RedEnvelopessOrderListContract.View) mView).showOrderPayFail(100, "网络加载失败");
+                                mView.showOrderPayFail(100, "网络加载失败");
                             }
                         }
 
@@ -284,7 +284,7 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
 
                     private void handleResponse(Optional<NewBaseResponse> baseOptional) {
                         if (mView != null) {
-                            ((RedEnvelopessOrderListContract.View) mView).showOrderDeleteSuccess();
+                            mView.showOrderDeleteSuccess();
                         }
                     }
 
@@ -314,7 +314,7 @@ public class RedEnvelopesOrderListPresenter extends RxPresenter<RedEnvelopessOrd
 
                     private void handleResponse(Optional<NewBaseResponse> baseOptional) {
                         if (mView != null) {
-                            ((RedEnvelopessOrderListContract.View) mView).showOrderCancelSuccess();
+                            mView.showOrderCancelSuccess();
                         }
                     }
 
