@@ -33,14 +33,14 @@ import com.ralvora.app.presenter.mine.AddressPresenterFactory;
 import com.ralvora.app.presenter.mine.AgentAreaPresenter;
 import com.ralvora.app.presenter.mine.ChangeBodyWithCodePresenter;
 import com.ralvora.app.presenter.mine.ChangeBodyWithCodePresenterFactory;
-import com.ralvora.app.presenter.mine.DataManagerPresenterFactory;
+import com.ralvora.app.presenter.mine.AgentAreaPresenterFactory;
 import com.ralvora.app.presenter.mine.FeedbackPresenter;
 import com.ralvora.app.presenter.mine.FeedbackPresenterFactory;
 import com.ralvora.app.presenter.mine.IntegralDetailsHomePresenter;
 import com.ralvora.app.presenter.mine.IntegralDetailsHomePresenterFactory;
 import com.ralvora.app.presenter.mine.LogisticsInfoPresenter;
 import com.ralvora.app.presenter.mine.LogisticsInfoPresenterFactory;
-import com.ralvora.app.presenter.mine.MinePresenterFactory;
+import com.ralvora.app.presenter.mine.RedPackagePresenterFactory;
 import com.ralvora.app.presenter.mine.MyCollectionPresenter;
 import com.ralvora.app.presenter.mine.MyCollectionPresenterFactory;
 import com.ralvora.app.presenter.mine.MyInfoSettingPresenter;
@@ -49,7 +49,7 @@ import com.ralvora.app.presenter.mine.MyTeamPresenter;
 import com.ralvora.app.presenter.mine.MyTeamPresenterFactory;
 import com.ralvora.app.presenter.mine.MyWalletPresenter;
 import com.ralvora.app.presenter.mine.MyWalletPresenterFactory;
-import com.ralvora.app.presenter.mine.ProfilePresenterFactory;
+import com.ralvora.app.presenter.mine.AddAddressPresenterFactory;
 import com.ralvora.app.presenter.mine.ProfitCenterPresenter;
 import com.ralvora.app.presenter.mine.ProfitCenterPresenterFactory;
 import com.ralvora.app.presenter.mine.RedBeanHomePresenter;
@@ -479,9 +479,9 @@ public final class ActivityComponentBuilder implements ActivityComponent {
             }
         };
 
-        this.addAddressPresenterProvider = ProfilePresenterFactory.create(MembersInjectors.<AddAddressPresenter>noOp(), getDataManagerProvider);
+        this.addAddressPresenterProvider = AddAddressPresenterFactory.create(MembersInjectors.<AddAddressPresenter>noOp(), getDataManagerProvider);
         this.addressPresenterProvider = AddressPresenterFactory.create(MembersInjectors.<AddressPresenter>noOp(), getDataManagerProvider);
-        this.agentAreaPresenterProvider = DataManagerPresenterFactory.create(MembersInjectors.<AgentAreaPresenter>noOp(), getDataManagerProvider);
+        this.agentAreaPresenterProvider = AgentAreaPresenterFactory.create(MembersInjectors.<AgentAreaPresenter>noOp(), getDataManagerProvider);
         this.brandSalePresenterProvider = BrandSalePresenterFactory.create(MembersInjectors.<BrandSalePresenter>noOp(), getDataManagerProvider);
         this.changeBodyWithCodePresenterProvider = ChangeBodyWithCodePresenterFactory.create(MembersInjectors.<ChangeBodyWithCodePresenter>noOp(), getDataManagerProvider);
         this.codeLoginPresenterProvider = CodeLoginPresenterFactory.create(MembersInjectors.<CodeLoginPresenter>noOp(), getDataManagerProvider);
@@ -518,7 +518,7 @@ public final class ActivityComponentBuilder implements ActivityComponent {
         this.redEnvelopesGoodsListPresenterProvider = RedEnvelopesGoodsListPresenterFactory.create(MembersInjectors.<RedEnvelopesGoodsListPresenter>noOp(), getDataManagerProvider);
         this.redEnvelopesOrderDetailsPresenterProvider = RedEnvelopesOrderDetailsPresenterFactory.create(MembersInjectors.<RedEnvelopesOrderDetailsPresenter>noOp(), getDataManagerProvider);
         this.redEnvelopesSureOrderPresenterProvider = RedEnvelopesSureOrderPresenterFactory.create(MembersInjectors.<RedEnvelopesSureOrderPresenter>noOp(), getDataManagerProvider);
-        this.redPackagePresenterProvider = MinePresenterFactory.create(MembersInjectors.<RedPackagePresenter>noOp(), getDataManagerProvider);
+        this.redPackagePresenterProvider = RedPackagePresenterFactory.create(MembersInjectors.<RedPackagePresenter>noOp(), getDataManagerProvider);
         this.searchPresenterProvider = SearchPresenterFactory.create(MembersInjectors.<SearchPresenter>noOp(), getDataManagerProvider);
         this.searchResultPresenterProvider = SearchResultPresenterFactory.create(MembersInjectors.<SearchResultPresenter>noOp(), getDataManagerProvider);
         this.settingPresenterProvider = SettingPresenterFactory.create(MembersInjectors.<SettingPresenter>noOp(), getDataManagerProvider);

@@ -8,9 +8,9 @@ import com.ralvora.app.model.DataManager;
 import com.ralvora.app.presenter.HomePresenter;
 import com.ralvora.app.presenter.HomePresenterFactory;
 import com.ralvora.app.presenter.mine.AgentAreaPresenter;
-import com.ralvora.app.presenter.mine.DataManagerPresenterFactory;
+import com.ralvora.app.presenter.mine.AgentAreaPresenterFactory;
 import com.ralvora.app.presenter.mine.MinePresenter;
-import com.ralvora.app.presenter.mine.MinePresenterFactory2;
+import com.ralvora.app.presenter.mine.MinePresenterFactory;
 import com.ralvora.app.presenter.mine.MyTeamPresenter;
 import com.ralvora.app.presenter.mine.MyTeamPresenterFactory;
 import com.ralvora.app.presenter.mine.OrderTabPresenter;
@@ -179,11 +179,11 @@ public final class FragmentComponentBuilder implements FragmentComponent {
             }
         };
 
-        this.agentAreaPresenterProvider = DataManagerPresenterFactory.create(MembersInjectors.<AgentAreaPresenter>noOp(), getDataManagerProvider);
+        this.agentAreaPresenterProvider = AgentAreaPresenterFactory.create(MembersInjectors.<AgentAreaPresenter>noOp(), getDataManagerProvider);
         this.flashSalePresenterProvider = FlashSalePresenterFactory.create(MembersInjectors.<FlashSalePresenter>noOp(), getDataManagerProvider);
         this.goShoppingPresenterProvider = GoShoppingPresenterFactory.newInstance(MembersInjectors.<GoShoppingPresenter>noOp(), getDataManagerProvider);
         this.homePresenterProvider = HomePresenterFactory.create(MembersInjectors.<HomePresenter>noOp(), getDataManagerProvider);
-        this.minePresenterProvider = MinePresenterFactory2.create(MembersInjectors.<MinePresenter>noOp(), getDataManagerProvider);
+        this.minePresenterProvider = MinePresenterFactory.create(MembersInjectors.<MinePresenter>noOp(), getDataManagerProvider);
         this.myTeamPresenterProvider = MyTeamPresenterFactory.create(MembersInjectors.<MyTeamPresenter>noOp(), getDataManagerProvider);
         this.orderTabPresenterProvider = OrderTabPresenterFactory.create(MembersInjectors.<OrderTabPresenter>noOp(), getDataManagerProvider);
         this.profitCenterPresenterProvider = ProfitCenterPresenterFactory.create(MembersInjectors.<ProfitCenterPresenter>noOp(), getDataManagerProvider);

@@ -8,34 +8,40 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a RedPackagePresenter despite the class name. Each get() call returns a new instance;
- * nothing is cached here.
+ * Builds a MinePresenter from the DataManager provider, then runs member injection on the new
+ * instance.
  */
-public final class MinePresenterFactory implements Factory<RedPackagePresenter> {
-  private final MembersInjector<RedPackagePresenter> membersInjector;
-  private final Provider<DataManager> dataManagerProvider;
+public final class MinePresenterFactory implements Factory<MinePresenter> {
+    private final MembersInjector<MinePresenter> membersInjector;
+    private final Provider<DataManager> provider;
 
-  public MinePresenterFactory(
-      MembersInjector<RedPackagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
-    // These asserts only run when assertions are enabled; otherwise a null provider shows up
-    // later, in get().
-    assert membersInjector != null;
-    this.membersInjector = membersInjector;
-    assert dataManagerProvider != null;
-    this.dataManagerProvider = dataManagerProvider;
-  }
+    /**
+     * The asserts only fire when assertions are enabled. Otherwise null arguments are stored as
+     * given.
+     */
+    public MinePresenterFactory(MembersInjector<MinePresenter> parMembersInjector, Provider<DataManager> parProvider) {
+        assert parMembersInjector != null;
+        this.membersInjector = parMembersInjector;
+        assert parProvider != null;
+        this.provider = parProvider;
+    }
 
-  @Override
-  public RedPackagePresenter get() {
-    // Constructor injection runs first, then field and method injection, so injected members are
-    // set only after the DataManager is already in place.
-    RedPackagePresenter presenter = new RedPackagePresenter(dataManagerProvider.get());
-    membersInjector.injectMembers(presenter);
-    return presenter;
-  }
+    @Override
+    public MinePresenter get() {
+        return newInstance();
+    }
 
-  public static Factory<RedPackagePresenter> create(
-      MembersInjector<RedPackagePresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
-    return new MinePresenterFactory(membersInjector, dataManagerProvider);
-  }
+    public static Factory<MinePresenter> create(MembersInjector<MinePresenter> parMembersInjector, Provider<DataManager> parProvider) {
+        return new MinePresenterFactory(parMembersInjector, parProvider);
+    }
+
+    /**
+     * The constructor runs before member injection, so injected fields are unset inside the
+     * constructor.
+     */
+    public MinePresenter newInstance() {
+        MinePresenter instance = new MinePresenter(provider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
+    }
 }

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class DataManagerPresenterFactory implements Factory<AgentAreaPresenter> {
+public final class AgentAreaPresenterFactory implements Factory<AgentAreaPresenter> {
     private final MembersInjector<AgentAreaPresenter> membersInjector;
 
     private final Provider<DataManager> dataManagerProvider;
 
-    public DataManagerPresenterFactory(
+    public AgentAreaPresenterFactory(
             MembersInjector<AgentAreaPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
         assert membersInjector != null;
@@ -35,6 +35,6 @@ public final class DataManagerPresenterFactory implements Factory<AgentAreaPrese
     public static Factory<AgentAreaPresenter> create(
             MembersInjector<AgentAreaPresenter> membersInjector,
             Provider<DataManager> dataManagerProvider) {
-        return new DataManagerPresenterFactory(membersInjector, dataManagerProvider);
+        return new AgentAreaPresenterFactory(membersInjector, dataManagerProvider);
     }
 }

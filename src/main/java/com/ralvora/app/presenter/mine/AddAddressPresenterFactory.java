@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AddAddressPresenter despite the class name. Each get() call returns a new instance.
+ * Builds an AddAddressPresenter. Each get() call returns a new instance.
  */
-public final class ProfilePresenterFactory implements Factory<AddAddressPresenter> {
+public final class AddAddressPresenterFactory implements Factory<AddAddressPresenter> {
   private final MembersInjector<AddAddressPresenter> membersInjector;
   private final Provider<DataManager> dataManagerProvider;
 
-  public ProfilePresenterFactory(
+  public AddAddressPresenterFactory(
       MembersInjector<AddAddressPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -32,6 +32,6 @@ public final class ProfilePresenterFactory implements Factory<AddAddressPresente
 
   public static Factory<AddAddressPresenter> create(
       MembersInjector<AddAddressPresenter> membersInjector, Provider<DataManager> dataManagerProvider) {
-    return new ProfilePresenterFactory(membersInjector, dataManagerProvider);
+    return new AddAddressPresenterFactory(membersInjector, dataManagerProvider);
   }
 }
