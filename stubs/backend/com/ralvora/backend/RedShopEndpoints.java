@@ -20,7 +20,7 @@ import java.util.Map;
  * is_hot_recommend), orders (red-envelope orders of
  * a member, mid; order_status 2 to ship, 3 to receive, 4 finished, 5 cancelled; express_trace holds
  * the tracking), tbk_orders (rebate orders; mid is empty while no member has claimed the order),
- * addresses (issue 9's list, read here), express_templates (freight templates, by template_id, that
+ * addresses (the account area's list, read here), express_templates (freight templates, by template_id, that
  * a goods names in express_template_id). Objects: red_index (tabs, banners, entry heads),
  * red_categories (category tree). Rules: an order needs stock, the member's own address within the
  * goods' delivery area and the right pay password; paying takes the goods plus the freight from the

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01 guide, J03 and J04 SMS login, J05 WeChat login with registration, and the login's input errors. */
+/** Guide, SMS login, WeChat login with registration, and the login's input errors. */
 public class LoginJobsTest extends AccountTestBase {
 
     private static final String MEMBER = "13800000001";

@@ -33,7 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41 shopping preferences, J44 addresses, J45 feedback. */
+/** Shopping preferences, addresses, feedback. */
 public class PreferencesAddressFeedbackTest extends AccountTestBase {
 
     private static final String MEMBER = "13800000001";

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J40 profile (avatar through PictureSelector and OSS, nickname, job). */
+/** Profile (avatar through PictureSelector and OSS, nickname, job). */
 public class ProfileTest extends AccountTestBase {
 
     private static final String MEMBER = "13800000001";

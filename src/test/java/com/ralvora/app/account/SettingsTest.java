@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 settings and log-out, J42 the SMS-checked changes in each mode, J43 the real-name state. */
+/** Settings and log-out, the SMS-checked changes in each mode, the real-name state. */
 public class SettingsTest extends AccountTestBase {
 
     private static final String MEMBER = "13800000001";

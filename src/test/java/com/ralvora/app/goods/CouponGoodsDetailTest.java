@@ -30,7 +30,7 @@ import com.randy.alibcextend.auth.TopAuth;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J09 coupon goods detail (collect, Taobao and PDD authorisation) and J10 share text and the shopper's reward rule. */
+/** Coupon goods detail (collect, Taobao and PDD authorisation) and share text and the shopper's reward rule. */
 public class CouponGoodsDetailTest extends GoodsTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J11 flash sale, J12 brand sale, J13 selected products, J14 category goods, J15 promo lists. */
+/** Flash sale, brand sale, selected products, category goods, promo lists. */
 public class GoodsListsTest extends GoodsTestBase {
 
     @Before

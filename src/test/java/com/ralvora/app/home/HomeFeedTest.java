@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** J06: the home feed shows the stand-in's banners, goods, mixed blocks and unread count; pull-up loads the next page. */
+/** The home feed shows the stand-in's banners, goods, mixed blocks and unread count; pull-up loads the next page. */
 public class HomeFeedTest extends HomeTestBase {
 
     @Test

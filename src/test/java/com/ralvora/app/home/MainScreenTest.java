@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
-/** J02: the main screen's tabs, the extras and events that pick one, push routing and the update dialog. */
+/** The main screen's tabs, the extras and events that pick one, push routing and the update dialog. */
 public class MainScreenTest extends HomeTestBase {
 
     @Test

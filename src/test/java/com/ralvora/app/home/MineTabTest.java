@@ -17,7 +17,7 @@ import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderListActivity;
 
 import org.junit.Test;
 
-/** J38: the Mine tab shows the logged-in member and opens its entries; the orders tab opens the order lists. */
+/** The Mine tab shows the logged-in member and opens its entries; the orders tab opens the order lists. */
 public class MineTabTest extends HomeTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J08: a keyword returns only the goods that match it, sorted as chosen; an item opens its detail. */
+/** A keyword returns only the goods that match it, sorted as chosen; an item opens its detail. */
 public class SearchResultTest extends HomeTestBase {
 
     @Test

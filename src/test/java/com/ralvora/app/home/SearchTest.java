@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J07: hot words, live suggestions, the search history; an empty search is refused. */
+/** Hot words, live suggestions, the search history; an empty search is refused. */
 public class SearchTest extends HomeTestBase {
 
     @Test

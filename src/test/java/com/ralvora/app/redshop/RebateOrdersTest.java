@@ -20,7 +20,7 @@ import com.ralvora.app.ui.taobao.activity.TbkOrderListActivity;
 
 import org.junit.Test;
 
-/** J22 order search, J23 rebate order list and order retrieval. */
+/** Order search, rebate order list and order retrieval. */
 public class RebateOrdersTest extends RedShopTestBase {
 
     private static JsonObject tbkOrder(String id) {

@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17 shop tab (J08 search of a sub-category), J18 goods detail, J24 what I can exchange. */
+/** Shop tab (search of a sub-category), goods detail, what I can exchange. */
 public class RedMallTest extends RedShopTestBase {
 
     @Test

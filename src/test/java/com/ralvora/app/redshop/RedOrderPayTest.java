@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** J19: confirm the order, pay with the pay password, see the result. */
+/** Confirm the order, pay with the pay password, see the result. */
 public class RedOrderPayTest extends RedShopTestBase {
 
     /** Opens the confirm page as the goods detail does: 2 x rice 5kg (39 each) to the default address. */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J20 order lists and confirm receipt, J21 the order's logistics. */
+/** Order lists and confirm receipt, the order's logistics. */
 public class RedOrdersTest extends RedShopTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
-/** J16: share-to-claim on the shop tab; the red envelope is credited once, when the tab shows again. */
+/** Share-to-claim on the shop tab; the red envelope is credited once, when the tab shows again. */
 public class ShareClaimTest extends RedShopTestBase {
 
     @Test

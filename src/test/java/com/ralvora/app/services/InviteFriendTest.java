@@ -13,7 +13,7 @@ import com.ralvora.app.ui.home.activity.RuleActivity;
 
 import org.junit.Test;
 
-/** J51: invite friends, opened as the Mine tab opens it (no extras). */
+/** Invite friends, opened as the Mine tab opens it (no extras). */
 public class InviteFriendTest extends ServicesTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J48: fuel card home, its purchase page and the voucher of a fuel order. */
+/** Fuel card home, its purchase page and the voucher of a fuel order. */
 public class OilcostTest extends ServicesTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47: phone-bill recharge, opened from the home screen's channel entry. */
+/** Phone-bill recharge, opened from the home screen's channel entry. */
 public class RechargePhoneBillTest extends ServicesTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-/** J49: the phone-bill order list per status and the order's detail. */
+/** The phone-bill order list per status and the order's detail. */
 public class ServiceOrderListTest extends ServicesTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.ralvora.app.ui.setting.activity.SettingActivity;
 
 import org.junit.Test;
 
-/** J52: the shared confirm dialog (NewCustomBasePopup) as the settings screen opens it to log out. */
+/** The shared confirm dialog (NewCustomBasePopup) as the settings screen opens it to log out. */
 public class SharedDialogsTest extends ServicesTestBase {
 
     @Test

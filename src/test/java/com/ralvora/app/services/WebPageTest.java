@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J50: an in-app H5 page, opened as the Mine tab opens the sign-in page, and its JavaScript bridge. */
+/** An in-app H5 page, opened as the Mine tab opens the sign-in page, and its JavaScript bridge. */
 public class WebPageTest extends ServicesTestBase {
 
     @Test

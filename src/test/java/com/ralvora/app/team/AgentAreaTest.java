@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J36: the area agent's sales from the received orders in its area (also one placed and received in the app), and its
+ * The area agent's sales from the received orders in its area (also one placed and received in the app), and its
  * store earnings from the ledger; opened from the Mine tab's 代理 entry.
  */
 public class AgentAreaTest extends TeamTestBase {

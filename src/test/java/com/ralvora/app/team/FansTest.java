@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-/** J35: the member's fans (direct and indirect by the seed's inviter links), remarks, search. */
+/** The member's fans (direct and indirect by the seed's inviter links), remarks, search. */
 public class FansTest extends TeamTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import com.ralvora.app.ui.message.activity.NewMessageListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J46: message groups, a group's messages (read once shown), clearing, receive switches, notification state. */
+/** Message groups, a group's messages (read once shown), clearing, receive switches, notification state. */
 public class MessagesTest extends TeamTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import com.ralvora.app.ui.mystores.activity.MyStoresHomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: claimed stores, re-claiming another store (one member per store), profit and details. */
+/** Claimed stores, re-claiming another store (one member per store), profit and details. */
 public class StoresTest extends TeamTestBase {
 
     @Test

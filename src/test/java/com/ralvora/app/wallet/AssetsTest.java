@@ -39,7 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25 red-package centre, J29 recharge, J30 red beans, J31 stock rights, J32 water drops, J33 diamonds, J34 profit. */
+/** Red-package centre, recharge, red beans, stock rights, water drops, diamonds, profit. */
 public class AssetsTest extends WalletTestBase {
 
     @After

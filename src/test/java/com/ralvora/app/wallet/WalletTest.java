@@ -19,7 +19,7 @@ import java.math.RoundingMode;
 
 import org.junit.Test;
 
-/** J26 wallet overview, J27 withdraw, J28 bill. */
+/** Wallet overview, withdraw, bill. */
 public class WalletTest extends WalletTestBase {
 
     @Test
