@@ -28,8 +28,7 @@ public abstract class BaseFragmentActivity extends SimpleActivity {
     }
 
     public FragmentTransaction getFragmentTransaction() {
-        FragmentTransaction ft = fm.beginTransaction();
-        return ft;
+        return fm.beginTransaction();
     }
 
     public void addFragment(Fragment f) {

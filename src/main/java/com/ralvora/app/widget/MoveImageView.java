@@ -46,8 +46,7 @@ public class MoveImageView extends AppCompatImageView {
 
     public int getStatusBarHeight() {
         int resourceId = this.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = this.getResources().getDimensionPixelSize(resourceId);
-        return height;
+        return this.getResources().getDimensionPixelSize(resourceId);
     }
 
     public int getNavigationBarHeight() {
