@@ -51,14 +51,14 @@ public class ServiceOrderListTest extends ServicesTestBase {
             assertTrue(texts.toString(), texts.contains("¥") && !texts.contains("remark") && !texts.contains("reupload"));
         }
         ((ViewPager) list.findViewById(R.id.viewpage)).setCurrentItem(1);
+        assertTrue(waitUntil(() -> visibleTexts(row(statusList(list, 2), 0)).contains("订单号：HF" + orderId), 15000));
         View waiting = row(statusList(list, 2), 0);
-        assertTrue(visibleTexts(waiting).contains("订单号：HF" + orderId));
         assertEquals(1, statusList(list, 2).getAdapter().getItemCount());
         waiting.performClick();
         Intent toDetail = nextStartedActivity(10000);
         assertEquals(orderId, toDetail.getStringExtra("huafei_order_id"));
         ((ViewPager) list.findViewById(R.id.viewpage)).setCurrentItem(2);
-        assertTrue(visibleTexts(row(statusList(list, 3), 0)).contains("订单号：HF15101"));
+        assertTrue(waitUntil(() -> visibleTexts(row(statusList(list, 3), 0)).contains("订单号：HF15101"), 15000));
         assertEquals(1, statusList(list, 3).getAdapter().getItemCount());
 
         HuafeiOrderDetailsActivity detail = open(HuafeiOrderDetailsActivity.class, toDetail);
