@@ -25,11 +25,6 @@ import java.util.List;
  */
 public class NewMessageListAdapter extends BaseMultiItemQuickAdapter<MessageDetailsResponse, BaseViewHolder> {
 
-    /**
-     * Date of the row bound last.
-     */
-    private String currentDate = "";
-
     public NewMessageListAdapter(List<MessageDetailsResponse> data) {
         super(data);
         addItemType(1, R.layout.adapter_message_list_coupon_item);
@@ -52,7 +47,6 @@ public class NewMessageListAdapter extends BaseMultiItemQuickAdapter<MessageDeta
             if (TextUtils.isEmpty(prevDate) || !prevDate.equals(date)) {
                 tvDay.setVisibility(View.VISIBLE);
                 tvDay.setText(date);
-                currentDate = date;
             } else {
                 tvDay.setVisibility(View.GONE);
             }
