@@ -2,6 +2,8 @@ package com.ralvora.app.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +54,30 @@ public class WebPageTest extends ServicesTestBase {
         // back on the page after another screen: the sign-in page is told to refresh its tasks
         controller.pause().resume();
         assertEquals("javascript:window._glob.refreshSignTaskList()", shadow.getLastLoadedUrl());
+    }
+
+    @Test
+    public void onlyTheAppsOwnPagesReachTheBridge() {
+        loginAs(MEMBER);
+        MyWebviewActivity coupon = open(MyWebviewActivity.class, new Intent().putExtra("url", "https://uland.taobao.example/coupon?item_id=1"));
+        assertNull(shadowOf(page(coupon)).getJavascriptInterface("AndroidWebView"));
+
+        // an app page links to another site, and the user comes back to it
+        MyWebviewActivity rules = open(MyWebviewActivity.class, new Intent().putExtra("url", "https://app.example/rule/integral"));
+        WebView page = page(rules);
+        ShadowWebView shadow = shadowOf(page);
+        assertNotNull(shadow.getJavascriptInterface("AndroidWebView"));
+        shadow.pushEntryToHistory("https://app.example/rule/integral");
+        shadow.getWebViewClient().shouldOverrideUrlLoading(page, "https://mobile.pdd.example/goods?goods_id=1");
+        shadow.pushEntryToHistory("https://mobile.pdd.example/goods?goods_id=1");
+        assertEquals("https://mobile.pdd.example/goods?goods_id=1", shadow.getLastLoadedUrl());
+        assertNull(shadow.getJavascriptInterface("AndroidWebView"));
+        tap(rules.findViewById(R.id.titleBack));
+        assertEquals("https://app.example/rule/integral", page.getUrl());
+        assertNotNull(shadow.getJavascriptInterface("AndroidWebView"));
+    }
+
+    private static WebView page(MyWebviewActivity activity) {
+        return (WebView) ((X5WebView) activity.findViewById(R.id.x5webView)).getView();
     }
 }

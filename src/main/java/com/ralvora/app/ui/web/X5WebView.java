@@ -6,18 +6,29 @@ import android.net.Uri;
 import android.util.AttributeSet;
 
 import com.tencent.smtt.sdk.DownloadListener;
+import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The TBS web view with scripts and storage on. Pages load in place; links for other apps open
- * those apps, and downloads are handed to the IsOfficeListener.
+ * those apps, and downloads are handed to the IsOfficeListener. Objects added with
+ * addJavascriptInterface reach only the app's own pages (see isAppPage).
  */
 public class X5WebView extends WebView {
 
+    /** Hosts of the app's own pages, each with its subdomains. */
+    private static final String[] APP_HOSTS = {"app.example", "h5.example", "web.example", "shop.example",
+            "mall.example", "service.example", "support.example"};
+
     private IsOfficeListener isOfficeListener;
     private OnPageListener onPageListener;
+    private final Map<String, Object> jsInterfaces = new HashMap<>();
+    private String pageUrl;
 
     public X5WebView(Context context) {
         super(context);
@@ -61,6 +72,54 @@ public class X5WebView extends WebView {
                 }
             }
         });
+    }
+
+    /** Whether the address is a page of the app's own hosts. */
+    public static boolean isAppPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host != null) {
+            for (String appHost : APP_HOSTS) {
+                if (host.equals(appHost) || host.endsWith("." + appHost)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void addJavascriptInterface(Object object, String name) {
+        jsInterfaces.put(name, object);
+        exposeJsInterfaces(pageUrl);
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        if (!url.startsWith("javascript:")) {
+            exposeJsInterfaces(url);
+        }
+        super.loadUrl(url);
+    }
+
+    @Override
+    public void goBack() {
+        WebBackForwardList history = copyBackForwardList();
+        if (history != null && history.getCurrentIndex() > 0) {
+            exposeJsInterfaces(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
+        }
+        super.goBack();
+    }
+
+    /** Before a page loads: an app page gets the added objects, another site's page loses them. */
+    private void exposeJsInterfaces(String url) {
+        pageUrl = url;
+        for (Map.Entry<String, Object> jsInterface : jsInterfaces.entrySet()) {
+            if (isAppPage(url)) {
+                super.addJavascriptInterface(jsInterface.getValue(), jsInterface.getKey());
+            } else {
+                removeJavascriptInterface(jsInterface.getKey());
+            }
+        }
     }
 
     /**
