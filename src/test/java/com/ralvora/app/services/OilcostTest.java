@@ -21,6 +21,7 @@ import com.ralvora.app.R;
 import com.ralvora.app.ui.thirdservices.activity.OilcostHomeActivity;
 import com.ralvora.app.ui.thirdservices.activity.OilcostUploadActivity;
 import com.ralvora.app.ui.thirdservices.activity.ThirdServicesOrderListActivity;
+import com.ralvora.app.ui.web.AndroidWebViewInterface;
 import com.ralvora.app.ui.web.MyAgentWebActivity;
 
 import org.junit.Test;
@@ -43,6 +44,16 @@ public class OilcostTest extends ServicesTestBase {
         ViewGroup frame = (ViewGroup) ((ViewGroup) web.findViewById(R.id.layout_container)).getChildAt(0);
         WebView page = (WebView) frame.getChildAt(0);
         assertEquals("https://oil.shop.example/card?mid=10001", shadowOf(page).getLastLoadedUrl());
+
+        // the page's "back to the mall" reaches the app only from the app's own pages
+        AndroidWebViewInterface bridge = (AndroidWebViewInterface) shadowOf(page).getJavascriptInterface("AndroidWebView");
+        page.loadUrl("https://mobile.pdd.example/goods?goods_id=1");
+        bridge.gotoIndex();
+        idle(300);
+        assertFalse(web.isFinishing());
+        page.loadUrl("https://oil.shop.example/card?mid=10001");
+        bridge.gotoIndex();
+        assertTrue(waitUntil(web::isFinishing, 15000));
     }
 
     @Test

@@ -12,7 +12,8 @@ import com.just.agentweb.AgentWeb;
 
 /**
  * Object the AgentWeb pages reach as "AndroidWebView"; the calls carry the same names as in
- * MyWebviewActivity's bridge.
+ * MyWebviewActivity's bridge, and only a page of the app's own hosts gets them done (the page's
+ * address is read on the UI thread, as the web view asks).
  */
 public class AndroidWebViewInterface {
 
@@ -29,12 +30,26 @@ public class AndroidWebViewInterface {
      */
     @JavascriptInterface
     public void gotoIndex() {
-        RxBus.getDefault().post(new SendEvent<>("", 2009));
-        App.getInstance().finishActivityNoIncloud(MainActivity.class);
+        context.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (X5WebView.isAppPage(agent.getWebCreator().getWebView().getUrl())) {
+                    RxBus.getDefault().post(new SendEvent<>("", 2009));
+                    App.getInstance().finishActivityNoIncloud(MainActivity.class);
+                }
+            }
+        });
     }
 
     @JavascriptInterface
     public void openWechat() {
-        Tools.jumpWx(context);
+        context.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (X5WebView.isAppPage(agent.getWebCreator().getWebView().getUrl())) {
+                    Tools.jumpWx(context);
+                }
+            }
+        });
     }
 }
