@@ -325,7 +325,7 @@ public class NewWaterOrderDetailsActivity extends BaseActivity<RedEnvelopesOrder
         }
         // The popup is built once and then reused. Later calls reuse the first URL and callback,
         // and the new shareImageUrl is ignored.
-        String shareImageUrl = shareText.getShare_text();
+        String shareImageUrl = shareText.getShare_image();
         if (shareShopPopup == null) {
             shareShopPopup = new ShareShopPopup(mContext, mContext, shareImageUrl, new ShareShopPopup.ItemClickCallback() {
                 @Override

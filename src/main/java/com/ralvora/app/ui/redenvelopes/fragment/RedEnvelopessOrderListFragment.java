@@ -370,12 +370,11 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
     @Override
     public void showPtiptGoodsShare(ShareResponBean shareResponBean) {
         LoadingDialogUtils.dismissDialog_ios();
-        // Failure is judged by the share image, but the popup is built from the share text.
         if (shareResponBean == null || TextUtils.isEmpty(shareResponBean.getShare_image())) {
             StyleableToast.makeText(context, "获取分享信息失败", Toast.LENGTH_SHORT, R.style.mytoast).show();
         } else {
-            String image_url = shareResponBean.getShare_text();
-            // The popup is built once and reused, so later calls show it with the text from the
+            String image_url = shareResponBean.getShare_image();
+            // The popup is built once and reused, so later calls show it with the image from the
             // first successful response.
             if (shareShopPopup == null) {
                 shareShopPopup = new ShareShopPopup(context,activity, image_url, new ShareShopPopup.ItemClickCallback() {
