@@ -13,10 +13,15 @@ import com.ralvora.app.R;
 import com.ralvora.app.ui.redenvelopes.activity.LogisticsInfoActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderDetailsActivity;
 import com.ralvora.app.ui.redenvelopes.activity.RedEnvelopessOrderListActivity;
+import com.ralvora.app.ui.redenvelopes.fragment.RedEnvelopessOrderListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.List;
 
 /** Order lists and confirm receipt, the order's logistics. */
@@ -48,6 +53,21 @@ public class RedOrdersTest extends RedShopTestBase {
         click(awaitPopupView(R.id.tv_gopay));
         assertTrue(waitUntil(() -> backend.list("orders").size() == count - 1, 15000));
         assertTrue(waitUntil(() -> !visibleTexts(finished).contains("竹纤维毛巾三条装"), 15000));
+    }
+
+    @Test
+    public void leavingTheListWhileAnImageIsSavingShowsTheFailureWithoutACrash() throws Exception {
+        ActivityController<RedEnvelopessOrderListActivity> controller = Robolectric.buildActivity(RedEnvelopessOrderListActivity.class,
+                new Intent().putExtra("red_envelopes_type", 2)).setup();
+        idle(300);
+        RedEnvelopessOrderListFragment list = (RedEnvelopessOrderListFragment) controller.get().getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof RedEnvelopessOrderListFragment).findFirst().get();
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // the image server never answers while the user leaves the list
+            list.saveNetImageToLoacl("http://localhost:" + silent.getLocalPort() + "/poster.png");
+            controller.pause().stop().destroy();
+        }
+        assertTrue(waitUntil(() -> "图片保存失败".equals(ShadowToast.getTextOfLatestToast()), 15000));
     }
 
     @Test

@@ -481,7 +481,7 @@ public class RedEnvelopessOrderListFragment extends RootFragment<RedEnvelopesOrd
             super.handleMessage(msg);
             switch (msg.what) {
                 case -1:
-                    ToastUtils.s(context, getString(R.string.picture_save_error));
+                    ToastUtils.s(context, context.getString(R.string.picture_save_error));
                     LoadingDialogUtils.dismissDialog_ios();
                     break;
                 case 0:
