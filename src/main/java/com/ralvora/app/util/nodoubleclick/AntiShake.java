@@ -12,9 +12,13 @@ public class AntiShake {
         String method;
         if (context == null) {
             StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-            // Index 2 is the direct caller of check, since 0 is getStackTrace and 1 is check
-            // itself.
-            StackTraceElement stackTraceElement = stackTraceElements[2];
+            // The direct caller of check is the frame after check's own; the frames before it
+            // (getStackTrace, and on Android the VM's stack helper) differ by runtime.
+            int index = 0;
+            while (!AntiShake.class.getName().equals(stackTraceElements[index].getClassName())) {
+                index++;
+            }
+            StackTraceElement stackTraceElement = stackTraceElements[index + 1];
             method = stackTraceElement.getMethodName();
         } else {
             method = context.toString();
