@@ -32,7 +32,7 @@ public class WebPageTest extends ServicesTestBase {
                 .setClassName(RuntimeEnvironment.getApplication(), MyWebviewActivity.class.getName());
         ActivityController<MyWebviewActivity> controller = Robolectric.buildActivity(MyWebviewActivity.class, intent).setup();
         MyWebviewActivity activity = controller.get();
-        WebView page = (WebView) ((X5WebView) activity.findViewById(R.id.x5webView)).getView();
+        WebView page = page(activity);
         ShadowWebView shadow = shadowOf(page);
         assertEquals("https://app.example/sign?p=android&token=" + token + "&et=1", shadow.getLastLoadedUrl());
 

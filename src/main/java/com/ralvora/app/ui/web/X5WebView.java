@@ -113,8 +113,9 @@ public class X5WebView extends WebView {
     /** Before a page loads: an app page gets the added objects, another site's page loses them. */
     private void exposeJsInterfaces(String url) {
         pageUrl = url;
+        boolean appPage = isAppPage(url);
         for (Map.Entry<String, Object> jsInterface : jsInterfaces.entrySet()) {
-            if (isAppPage(url)) {
+            if (appPage) {
                 super.addJavascriptInterface(jsInterface.getValue(), jsInterface.getKey());
             } else {
                 removeJavascriptInterface(jsInterface.getKey());
